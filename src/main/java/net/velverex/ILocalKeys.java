@@ -1,0 +1,5 @@
+package net.velverex;
+
+public interface ILocalKeys {
+
+}

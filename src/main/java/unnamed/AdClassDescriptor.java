@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface AdClassDescriptor extends DeclarationDescriptor {
+    @NotNull
+    ClassDescriptor getDescriptor();
+
+    @NotNull
+    InputSource getTypeConstructor();
+
+    @NotNull
+    MemberScope getMemberScope();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdSourceEntry {
+    String getLabel();
+
+    int getPriority();
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.lorvaria.cleaner.base.CleanerApplication;
+import com.umeng.analytics.MobclickAgent;
+import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class AnalyticsHelper {
+    private static final String TAG = StringDecoder.decode("");
+    private static final boolean DEBUG = DebugSwitch.isDebug();
+
+    public static void reportAdShow(String place, String output, String type, String event){
+        Map<String , Object> map = new HashMap<>();
+        map.put(StringDecoder.decode(""),output);
+        map.put(StringDecoder.decode(""),event);
+        StatisticsTracker.getInstance(AppContext2.getContext()).trackAdShow(new SceneAdRequest(place), type, output, 1, map);
+    }
+    public static void reportAdLoad( int loadErrorCode, String place, String placeId, String type){
+        StatisticsTracker.getInstance(AppContext2.getContext()).trackAdLoad(new SceneAdRequest(place), type, placeId, loadErrorCode, (Map<String, Object>)null);
+    }
+    public static void reportAdClick(int mark, String place, String placeId, String type, int code) {
+        Map<String, Object> AdMap = new HashMap<>();
+        AdMap.put(StringDecoder.decode(""), mark);
+        AdMap.put(StringDecoder.decode(""), code);
+        AdMap.put(StringDecoder.decode(""), place);
+        AdMap.put(StringDecoder.decode(""), type);
+        StatisticsTracker.getInstance(AppContext2.getContext()).track(StringDecoder.decode(""), AdMap);
+    }
+    private static String lastEventName;
+    private static String lastEventValue;
+    private static String lastEventExtra;
+    public static void reportEventValue( String str,   String str2,  String str3) {
+        try {
+            CleanerApplication application = CleanerApplication.get();
+            JSONObject jsonObject = ApiUtils.getDeviceInfo(application);
+            HashMap hashMap = new HashMap();
+            hashMap.put(StringDecoder.decode(""), str);
+            hashMap.put(StringDecoder.decode(""), str2);
+            if (str3 != null && !TextUtils.isEmpty(str3)) {
+                hashMap.put(StringDecoder.decode(""), str3);
+            }
+            new HashMap<>().put(StringDecoder.decode(""), jsonObject);
+
+            String formatLog = StringDecoder.decode("")+str+StringDecoder.decode("")+str2;
+            lastEventName = str;
+            lastEventValue = str2;
+            lastEventExtra = str3;
+
+            if (DEBUG) {
+                Log.i(TAG, StringDecoder.decode("") +str+ StringDecoder.decode("")+str2+StringDecoder.decode("")+str3);
+                Log.i(TAG, StringDecoder.decode("") + formatLog);
+            }
+
+            Map<String, String> eventDataMap = new HashMap<>();
+            eventDataMap.put(StringDecoder.decode(""), str2);
+            eventDataMap.put(StringDecoder.decode(""), str3);
+            MobclickAgent.onEventValue(application, str, eventDataMap, 1);
+        } catch (Exception e) {
+            Log.i(StringDecoder.decode(""), e.toString());
+        }
+    }
+    public static void reportEvent(String str) {
+        addDeviceInfo(str, (Map) null);
+    }
+
+    public static void addDeviceInfo(String str, Map map) {
+        try {
+            CleanerApplication application = CleanerApplication.get();
+            if (application == null) {
+                return;
+            }
+            JSONObject jsonObject = ApiUtils.getDeviceInfo(application);
+            if (map == null) {
+                map = new HashMap();
+            }
+            map.put(StringDecoder.decode(""), jsonObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
+import com.google.common.util.concurrent.UncheckedExecutionException;
+
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+@GwtIncompatible
+public abstract class BaseLoadingCache<K, V>
+        extends BaseCache<K, V> implements ValueCache<K, V> {
+
+    @Override
+    public final V apply(K key) {
+        return getUnchecked(key);
+    }
+
+    @Override
+    public ImmutableMap<K, V> getAll(Iterable<? extends K> keys) throws ExecutionException {
+        Map<K, V> result = Maps.h0();
+        for (K key : keys) {
+            if (!result.containsKey(key)) {
+                result.put(key, get(key));
+            }
+        }
+        return ImmutableMap.copyOf(result);
+    }
+
+    @Override
+    public V getUnchecked(K key) {
+        try {
+            return get(key);
+        } catch (ExecutionException e) {
+            throw new UncheckedExecutionException(e.getCause());
+        }
+    }
+
+    @Override
+    public void refresh(K key) {
+        throw new UnsupportedOperationException();
+    }
+}

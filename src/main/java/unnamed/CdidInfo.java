@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CdidInfo extends InfoLoader {
+    public final InfoEngine provider;
+
+    @Override
+    public boolean addCdid(JSONObject paramJSONObject) throws JSONException {
+        String cdid = OaidProvider.getCdid(provider.context);
+        if (!TextUtils.isEmpty(cdid)) {
+            paramJSONObject.put("cdid", cdid);
+            return true;
+        }
+        return false;
+    }
+
+    public CdidInfo(InfoEngine engine) {
+        super(true, false);
+        provider = engine;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Classifier with its type arguments and an optional outer type.
+ */
+class ClassifierTypeInfo(
+    val classifierDescriptor: ClassifierDescriptor,
+    val arguments: List<TypeProjection>,
+    val outerType: ClassifierTypeInfo?
+)

@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.obraren.sceneadsdk.encode.EncodeUtils;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DownloadTaskManager {
+    private static final String LOG_TAG = StringDecoder.decode("");
+    private static final String DOWNLOAD_DIR_NAME = StringDecoder.decode("");
+    private static final List<DownloadTask3> taskList = new ArrayList();
+    private static final List<DownloadRecord> pausedTasks = new ArrayList();
+
+    public static String getDownloadDir() {
+        return getCacheDir2() + File.separator + DOWNLOAD_DIR_NAME;
+    }
+
+    public static String getDownloadFilePath(String str) {
+        return getDownloadDir() + File.separator + str;
+    }
+
+    public static String getCacheDir2() {
+        return SceneAdSdk.getApplication().getCacheDir().getAbsolutePath();
+    }
+
+    public static String buildCacheFileName(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        String substring = str.substring(str.lastIndexOf(StringDecoder.decode("")));
+        return EncodeUtils.f(str) + substring;
+    }
+
+    public static String getCacheFilePath(String str) {
+        return getDownloadFilePath(buildCacheFileName(str));
+    }
+
+    public static synchronized void pauseAllTasks() {
+        synchronized (DownloadTaskManager.class) {
+            for (DownloadTask3 download : taskList) {
+                if (download.isRunning()) {
+                    download.pause();
+                    DownloadRecord downloadRecord = new DownloadRecord();
+                    DownloadRecord.setUrl(downloadRecord, download.getUrl());
+                    DownloadRecord.setFileName(downloadRecord, new File(download.getPath()).getName());
+                    if ((download instanceof ListenerDownloadTask)) {
+                        ListenerDownloadTask listenerDownloadTask = (ListenerDownloadTask) download;
+                        if (listenerDownloadTask.getFinishListeners() != null && listenerDownloadTask.getFinishListeners().size() > 0) {
+                            DownloadRecord.setListener(downloadRecord, new WeakReference(listenerDownloadTask.getFinishListeners().get(0)));
+                        }
+                    }
+                    pausedTasks.add(downloadRecord);
+                }
+            }
+            taskList.clear();
+        }
+    }
+
+    public static synchronized void resumePausedTasks() {
+        synchronized (DownloadTaskManager.class) {
+            for (DownloadRecord downloadRecord : pausedTasks) {
+                DownloadTask3.DownloadTaskCallback downloadTaskCallback = DownloadRecord.getListener(downloadRecord) != null ? (DownloadTask3.DownloadTaskCallback) DownloadRecord.getListener(downloadRecord).get() : null;
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(StringDecoder.decode(""));
+                stringBuilder.append(DownloadRecord.getUrl(downloadRecord));
+                stringBuilder.append(StringDecoder.decode(""));
+                stringBuilder.append(DownloadRecord.getFileName(downloadRecord));
+                LogUtils.logi(null, stringBuilder.toString());
+                startDownload(DownloadRecord.getUrl(downloadRecord), DownloadRecord.getFileName(downloadRecord), downloadTaskCallback);
+            }
+            pausedTasks.clear();
+        }
+    }
+
+    public static synchronized void startDownload(String str, String str2, DownloadTask3.DownloadTaskCallback downloadTaskCallback) {
+        synchronized (DownloadTaskManager.class) {
+            DownloadTask3 downloadTask = DownloadBuilder.getInstance().create(str);
+            taskList.add(downloadTask);
+            downloadTask.setPath(getDownloadFilePath(str2)).setTag(str).setForceReDownload(true).setAutoRetryTimes(3).setCallbackProgressMinInterval(1000).addFinishListener(finishedTask -> {
+                if (downloadTaskCallback != null) {
+                    downloadTaskCallback.onTaskFinished(finishedTask);
+                }
+            }).setListener(new DownloadEventListener() {
+                @Override
+                public void onCompleted(DownloadTask3 downloadTask3) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(StringDecoder.decode(""));
+                    LogUtils.logi(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
+                }
+
+                @Override
+                public void onWarn(DownloadTask3 downloadTask3) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(StringDecoder.decode(""));
+                    LogUtils.logi(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
+                }
+
+                @Override
+                public void onError(DownloadTask3 downloadTask3, Throwable th) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(th.getMessage());
+                    LogUtils.loge(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
+                    StringBuilder stringBuilder2 = new StringBuilder();
+                    stringBuilder2.append(StringDecoder.decode(""));
+                    stringBuilder2.append(downloadTask3.getTag());
+                    stringBuilder2.append(StringDecoder.decode(""));
+                    LogUtils.logw(DownloadTaskManager.LOG_TAG, stringBuilder2.toString());
+                    DownloadTask3.DownloadTaskCallback callback = downloadTaskCallback;
+                    if (callback != null) {
+                        callback.onTaskFinished(downloadTask3);
+                    }
+                }
+
+                @Override
+                public void onPaused(DownloadTask3 downloadTask3, int i, int i2) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(StringDecoder.decode(""));
+                    LogUtils.logi(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
+                }
+
+                @Override
+                public void onProgress(DownloadTask3 downloadTask3, int i, int i2) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(i2);
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(i);
+                    LogUtils.logi(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
+                }
+
+                @Override
+                public void onRetry(DownloadTask3 downloadTask3, Throwable th, int i, int i2) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(i);
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(Thread.currentThread());
+                    LogUtils.logw(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
+                }
+            });
+            downloadTask.start();
+        }
+    }
+
+    public static final class DownloadRecord {
+        private String url;
+        private String fileName;
+        private WeakReference<DownloadTask3.DownloadTaskCallback> listener;
+
+        private DownloadRecord() {
+        }
+
+        public static String getUrl(DownloadRecord downloadRecord) {
+            return downloadRecord.url;
+        }
+
+        public static String setUrl(DownloadRecord downloadRecord, String str) {
+            downloadRecord.url = str;
+            return str;
+        }
+
+        public static String getFileName(DownloadRecord downloadRecord) {
+            return downloadRecord.fileName;
+        }
+
+        public static String setFileName(DownloadRecord downloadRecord, String str) {
+            downloadRecord.fileName = str;
+            return str;
+        }
+
+        public static WeakReference getListener(DownloadRecord downloadRecord) {
+            return downloadRecord.listener;
+        }
+
+        public static WeakReference setListener(DownloadRecord downloadRecord, WeakReference weakReference) {
+            downloadRecord.listener = weakReference;
+            return weakReference;
+        }
+    }
+}

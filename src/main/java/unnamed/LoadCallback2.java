@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LoadCallback2 {
+
+    void onComplete();
+
+    void onFail(String path);
+}

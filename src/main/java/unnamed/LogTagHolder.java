@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LogTagHolder {
+
+    public static String prefix = "";
+}

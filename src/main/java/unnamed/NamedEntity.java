@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface NamedEntity extends DeclarationElement {
+
+    @NotNull
+    ElementName getName();
+}

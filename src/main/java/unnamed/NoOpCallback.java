@@ -1,0 +1,8 @@
+package unnamed;
+
+public class NoOpCallback implements EventCallback {
+
+    @Override
+    public void handle(AppInfo4 appInfo) {
+    }
+}

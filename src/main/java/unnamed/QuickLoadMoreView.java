@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.chad.library.R;
+
+public final class QuickLoadMoreView extends StateVisibility {
+    @Override
+    public int getLayoutId() {
+        return R.layout.brvah_quick_view_load_more;
+    }
+
+    @Override
+    public int getEmptyViewId() {
+        return R.id.load_more_load_end_view;
+    }
+
+    @Override
+    public int getLoadingViewId() {
+        return R.id.load_more_load_fail_view;
+    }
+
+    @Override
+    public int getFailedViewId() {
+        return R.id.load_more_loading_view;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ReadyValueCallback<T> extends ValueHolder<T> {
+
+    /**
+     * Gets a value indicating whether this instance is ready.
+     *
+     * @return {@code true} if this instance is ready; otherwise, {@code false}.
+     */
+    boolean isReady();
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface RequestTransformer {
+
+	@Nullable
+	ClassDescriptor transform(@NotNull ClassDescriptor descriptor);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class SettingsToggle implements RequestTimeoutConfig {
+
+    public static boolean isEnabled() {
+        if (DeviceSwitchConfig.isDeviceSwitch() != DeviceSwitchConfig.isDeviceSwitch2()) {
+            SettingsLogger.logSwitchChanged(DeviceSwitchConfig.isDeviceSwitch());
+        }
+        return DeviceSwitchConfig.isDeviceSwitch();
+    }
+
+    public static void setEnabled(boolean enabled) {
+        if (enabled != DeviceSwitchConfig.isDeviceSwitch2()) {
+            SettingsLogger.logSwitchChanged(enabled);
+        }
+        DeviceSwitchConfig.setDeviceSwitch(enabled);
+    }
+}

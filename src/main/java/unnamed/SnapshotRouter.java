@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.liulishuo.filedownloader.message.MessageSnapshot;
+
+public class SnapshotRouter {
+
+    private static final class SingletonHolder {
+        private static final SnapshotRouter instance = new SnapshotRouter();
+
+        public static SnapshotRouter getInstance() {
+            return instance;
+        }
+    }
+
+    public static SnapshotRouter getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    private volatile MessageReceiver listener;
+
+    private volatile SnapshotDispatcher dispatcher;
+
+    public void dispatch(MessageSnapshot snapshot) {
+        if (snapshot instanceof DirectSnapshot) {
+            if (listener != null) {
+                listener.receive(snapshot);
+            }
+        } else {
+            if (dispatcher != null) dispatcher.dispatch(snapshot);
+        }
+    }
+
+    public void setListener(final MessageReceiver listener) {
+        this.listener = listener;
+        if (listener == null) {
+            this.dispatcher = null;
+        } else {
+            this.dispatcher = new SnapshotDispatcher(5, listener);
+        }
+    }
+
+    public interface MessageReceiver {
+        void receive(MessageSnapshot snapshot);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class StringUtils3 {
+    /**
+     * 删除尾部指定的字符
+     *
+     * @param str          字符串
+     * @param stripChars   指定的字符
+     */
+    public static String trimTrailing(String str, char[] stripChars) {
+        int lastIndex = str.length() - 1;
+        while (lastIndex >= 0) {
+            if (!containsChar(str.charAt(lastIndex), stripChars)) {
+                return str.substring(0, lastIndex + 1);
+            }
+            lastIndex--;
+        }
+        return "";
+    }
+
+    private static boolean containsChar(char target, char[] stripChars) {
+        for (char c : stripChars) {
+            if (target == c) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.annotations.GwtIncompatible;
+
+import java.util.concurrent.Callable;
+
+@GwtCompatible(emulated = true)
+public final class Threads {
+    private Threads() {}
+
+    /**
+     * Returns false instead of throwing when a SecurityException blocks the rename.
+     */
+    public static boolean trySetThreadName(String threadName, Thread thread) {
+        return setThreadNameQuietly(threadName, thread);
+    }
+
+    @GwtIncompatible @Beta
+    public static <T> ListenableTask<T> listenOn(final Callable<T> callable, final TaskExecutor executor) {
+        NullChecks.checkNotNull(callable);
+        NullChecks.checkNotNull(executor);
+        return new ListenableTask<T>() {
+
+            @Override
+            public TaskResult<T> call() throws Exception {
+                return executor.submit_4(callable);
+            }
+        };
+    }
+
+    /**
+     * Callable that hands back the same captured value on every call, which may be null.
+     */
+    public static <T> Callable<T> callableOf(final T value) {
+        return new Callable<T>() {
+
+            @Override
+            public T call() {
+                return value;
+            }
+        };
+    }
+
+    @GwtIncompatible
+    public static Runnable renamingRunnable(final Runnable runnable, final Supplier<String> nameSupplier) {
+        NullChecks.checkNotNull(nameSupplier);
+        NullChecks.checkNotNull(runnable);
+        return new Runnable() {
+
+            @Override
+            public void run() {
+                Thread currentThread = Thread.currentThread();
+                String oldName = currentThread.getName();
+                // The name is fetched at run time, once per run, not when the wrapper is built.
+                boolean renamed = Threads.trySetThreadName(nameSupplier.get(), currentThread);
+                try {
+                    runnable.run();
+                }
+                finally {
+                    // Restore only after a rename actually happened, so a thread that refused the
+                    // rename is left untouched.
+                    if (renamed) {
+                        Threads.trySetThreadName(oldName, currentThread);
+                    }
+                }
+            }
+        };
+    }
+
+    @GwtIncompatible
+    public static <T> Callable<T> renamingCallable(final Callable<T> callable, final Supplier<String> nameSupplier) {
+        NullChecks.checkNotNull(nameSupplier);
+        NullChecks.checkNotNull(callable);
+        return new Callable<T>() {
+
+            @Override
+            public T call() throws Exception {
+                Thread currentThread = Thread.currentThread();
+                String oldName = currentThread.getName();
+                boolean renamed = Threads.trySetThreadName(nameSupplier.get(), currentThread);
+                try {
+                    T t = callable.call();
+                    return t;
+                }
+                finally {
+                    if (renamed) {
+                        Threads.trySetThreadName(oldName, currentThread);
+                    }
+                }
+            }
+        };
+    }
+
+    @GwtIncompatible
+    private static boolean setThreadNameQuietly(String threadName, Thread thread) {
+        try {
+            thread.setName(threadName);
+            return true;
+        }
+        catch (SecurityException securityException) {
+            return false;
+        }
+    }
+}

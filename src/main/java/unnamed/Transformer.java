@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Transformer<P, R> extends Function2<P, R> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.qiniu.android.http.CancellationHandler;
+
+public interface UploadCancellationHandler extends CancellationHandler {
+}

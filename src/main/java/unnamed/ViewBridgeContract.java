@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ViewBridgeContract extends BaseView2 {
+}
