@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Hidden strings by index: there is no table, so each lookup gives an empty string. */
+public final class ResourceStrings {
+
+    private ResourceStrings() {
+    }
+
+    public static String get(int index) {
+        return "";
+    }
+}
