@@ -61,6 +61,6 @@ public class AesCipher {
         IvParameterSpec iv = new IvParameterSpec(cipherIv.getBytes());
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
         byte[] encrypted = cipher.doFinal(sSrc.getBytes(encodingFormat));
-        return ByteUtil.toHex(encrypted);
+        return ByteUtil.bytesToHexString(encrypted);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface BulkUploadCallback {
-    void reload();
+    void onComplete();
 }

@@ -144,7 +144,7 @@ public class PermissionRule implements Cloneable {
 
     public boolean openPermissionPage(Context context) {
         try {
-            Intent intent = getIntentBean().toIntent();
+            Intent intent = getIntentBean().buildIntent();
             context.startActivity(intent);
 
             return true;
@@ -174,7 +174,7 @@ public class PermissionRule implements Cloneable {
         try {
             RuleAction intentBean = getIntentBean();
             intentBean.setData(Uri.fromParts("package", context.getPackageName(), null).toString());
-            Intent intent = intentBean.toIntent();
+            Intent intent = intentBean.buildIntent();
             context.startActivity(intent);
 
             return true;

@@ -51,12 +51,12 @@ public class PrefsStore2 {
     /**
      * Returns defaultValue when the key is absent from the shared preferences file.
      */
-    public static int getPrefInt(Context context, String preferences, int defaultValue) {
+    public static int get(Context context, String preferences, int defaultValue) {
         SharedPreferences preference = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return preference.getInt(preferences, defaultValue);
     }
 
-    public static void putPrefInt(Context context, String preferences, int num) {
+    public static void put(Context context, String preferences, int num) {
         SharedPreferences preference = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         preference.edit().putInt(preferences, num).apply();
     }
