@@ -24,6 +24,8 @@ OWN_PACKAGES = [
     'com.obraren.content.baidu', 'com.obraren.sceneadsdk.baiducore',
     'com.obraren.sceneadsdk.csjmediationcore', 'com.obraren.sceneadsdk.kuaishoucore',
     'com.obraren.tool.statistics', 'com.norvabex.sspsdk', 'com.elravo.noahkeeplive',
+    # stand-ins in stubs/ whose R the code names
+    'com.chad.library', 'com.cmcm.cmgame',
 ]
 # classes only: ARouter calls android.support.v4; its res clash with androidx core's
 CLASSES_ONLY = ('support-compat-',)
