@@ -41,13 +41,13 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
         loaded = false;
         AdLoader loader = createLoader(cacheKey);
         if (loader != null) {
-            LogUtils.logi(tag, prefix + StringDecoder.decode("") + loader.getPositionId(), debug);
+            LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loader.getPositionId(), showLog);
             selectLoader(loader);
             loaded = true;
             reportLoader(loader);
             uploadRequestIfNeeded();
         } else {
-            LogUtils.logi(tag, prefix + StringDecoder.decode(""), debug);
+            LogUtils.logi(logTag, logPrefix + StringDecoder.decode(""), showLog);
             if (fallbackShow == null) {
                 uploadRequestIfNeeded();
             }
@@ -66,8 +66,8 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
         if (adWorker != null) {
             adWorker.appendDebugMessage(StringDecoder.decode(""));
         }
-        if (listener != null) {
-            listener.onAdFailed(StringDecoder.decode(""));
+        if (adListener != null) {
+            adListener.onAdFailed(StringDecoder.decode(""));
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
                 adWorker.appendDebugMessage(StringDecoder.decode("") + adWorker.isCacheMode());
                 adWorker.appendDebugMessage(StringDecoder.decode("") + loader.getPositionId());
             }
-            if (listener != null) {
-                listener.onAdLoaded();
+            if (adListener != null) {
+                adListener.onAdLoaded();
             }
         } catch (Exception e) {
             ThreadUtils.runDelayed(() -> {
@@ -113,7 +113,7 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
     @Override
     public void fallbackLoad() {
         if (fallbackShow != null) {
-            LogUtils.logi(tag, prefix + StringDecoder.decode("") + slotName, debug);
+            LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + slotName, showLog);
             fallbackShow.loadAll();
         } else {
             notifyNoFill();
@@ -122,14 +122,14 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
 
     @Override
     public void onLoaderFailed(AdLoader loader) {
-        LogUtils.logi(tag, prefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode(""), debug);
+        LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode(""), showLog);
         handleLoaded(loader);
         uploadRequestIfNeeded();
     }
 
     @Override
     public void onLoaderReady(AdLoader loader) {
-        LogUtils.logi(tag, prefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode(""), debug);
+        LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode(""), showLog);
         handleLoaded(loader);
         uploadRequestIfNeeded();
     }
@@ -174,7 +174,7 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
         if (loader.loadSucceed) {
             recordLoaded(loader);
             if (started) {
-                LogUtils.logi(tag, prefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), debug);
+                LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), showLog);
                 addToQueue(loader);
                 cacheLoader(cacheKey, loader);
             } else {
@@ -185,14 +185,14 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
                     if (pendingLoader == null || pendingLoader.getWeightL() > loader.getWeightL()) {
                         pendingLoader = loader;
                     }
-                    LogUtils.logi(tag, prefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), debug);
+                    LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), showLog);
                     addToQueue(loader);
                     cacheLoader(cacheKey, loader);
                     return;
                 }
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
-                LogUtils.logi(tag, prefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), debug);
+                LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loader.getIndex() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), showLog);
                 reportLoader(loader);
                 fallbackSent = true;
             }
@@ -201,7 +201,7 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
                 if (shouldAccept(pendingLoader)) {
                     mainHandler.removeCallbacksAndMessages(null);
                     loaded = true;
-                    LogUtils.logi(tag, prefix + StringDecoder.decode("") + pendingLoader.getIndex() + StringDecoder.decode("") + pendingLoader.getPositionId() + StringDecoder.decode("") + pendingLoader.getPositionId(), debug);
+                    LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + pendingLoader.getIndex() + StringDecoder.decode("") + pendingLoader.getPositionId() + StringDecoder.decode("") + pendingLoader.getPositionId(), showLog);
                     selectLoader(pendingLoader);
                     reportLoader(pendingLoader);
                     fallbackSent = true;
@@ -213,7 +213,7 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
                 loaded = false;
                 notifyLoadState(true);
                 if (!started) {
-                    LogUtils.logi(tag, prefix + StringDecoder.decode(""), debug);
+                    LogUtils.logi(logTag, logPrefix + StringDecoder.decode(""), showLog);
                     fallbackLoad();
                 }
             }
@@ -252,7 +252,7 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
         if (parent != null) {
             parent.reportChild(null);
         } else {
-            LogUtils.logi(tag, prefix + StringDecoder.decode("") + slotName, debug);
+            LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + slotName, showLog);
             ThreadUtils.runAsync(() -> {
                 notifyFailed();
             });
@@ -306,7 +306,7 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
         }
         AdLoader next = loaderChain;
         while (next != null) {
-            LogUtils.logi(tag, prefix + StringDecoder.decode("") + next.getIndex() + StringDecoder.decode("") + next.getPositionId() + StringDecoder.decode("") + next.getSource().getSourceType() + StringDecoder.decode(""), debug);
+            LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + next.getIndex() + StringDecoder.decode("") + next.getPositionId() + StringDecoder.decode("") + next.getSource().getSourceType() + StringDecoder.decode(""), showLog);
             AdLoader current = next;
             next.load();
             getStatsReporter().addUnitRequestNum(placementId);

@@ -35,7 +35,7 @@ public class AccessibilityUtils {
     private static boolean checkOverlayPermission(int sdkInt, Context context) {
         final String modle = Build.MODEL;
         if (VIVO_Y83A_MODEL.equals(modle) || VIVO_NEX_A_MODEL.equals(modle) || VIVO_Y51A_MODEL.equals(modle)) {
-            return VivoRomUtils.isFloatWindowAllowed(context) | canDrawOverlaysReflect(ContextHolder.getInstance().getContext());
+            return VivoRomUtils.isFloatWindowAllowed(context) | canDrawOverlaysReflect(ContextProvider.getInstance().getContext());
         }
         if (sdkInt < 24) {
             return VivoRomUtils.isFloatWindowAllowed(context);
@@ -75,10 +75,10 @@ public class AccessibilityUtils {
                 int m = ((Integer) method.invoke(object, new Object[]{Integer.valueOf(op), Integer.valueOf(Binder.getCallingUid()), context.getPackageName()})).intValue();
                 return m == AppOpsManager.MODE_ALLOWED;
             } catch (Exception e) {
-                LogUtil2.logError("HJW", e.getMessage());
+                Logger2.error("HJW", e.getMessage());
             }
         } else {
-            LogUtil2.logError("HJW", "Below API 19 cannot invoke!");
+            Logger2.error("HJW", "Below API 19 cannot invoke!");
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class AccessibilityUtils {
         if (RomUtils2.isInModelList() || Build.MODEL.contains("Redmi")) {
             return PrefsHelper.getInstance(context).getBoolean("float_window_permission", false);
         } else if (RomUtils2.hasPrivilegedOps() || RomUtils2.isMiuiV5To7()) {
-            return !RomUtils2.isOpAllowed(context) || OverlayPermissionHelper.getInstance().hasPermission(context);
+            return !RomUtils2.isOpAllowed(context) || MiuiUtils.isFloatPermitted(context);
         } else if ((RomUtils2.isHuawei() && sdkInt >= Build.VERSION_CODES.N)
                 || RomUtils2.isMiuiV9() || RomUtils2.isLeX620()) {
             return RomUtils2.checkOpsPermission(context);

@@ -9,6 +9,7 @@ import android.util.ArrayMap;
 
 import androidx.fragment.app.Fragment;
 
+import com.test.rommatch.activity.PermissionListActivity;
 import com.test.rommatch.entity.AutoPermission;
 import com.test.rommatch.service.PermissionDownloadService;
 
@@ -166,7 +167,7 @@ public class ActivityRefresher {
         List<PermissionRule> rules = permissionHolder.getRules();
         for (PermissionRule rule : rules) {
             if (rule.getType() == type) {
-                return rule.getIntentBean().toIntent();
+                return rule.getIntentBean().buildIntent();
             }
 
         }
@@ -228,7 +229,7 @@ public class ActivityRefresher {
     public ActivityRefresher init(Context context, ArrayList<AutoPermission> autoPermissionList1) {
         this.context = context;
         if (context != null) {
-            appName = ToastUtils3.getAppName(context.getApplicationContext(),
+            appName = AppContext2.getAppName(context.getApplicationContext(),
                     this.context.getApplicationContext().getPackageName());
             packageName = this.context.getApplicationContext().getPackageName();
             permissionMap.clear();
@@ -249,7 +250,7 @@ public class ActivityRefresher {
         this.permissionConfig = permissionConfig;
         AutoPermissionRepository.init(context);
         PermissionDownloadService.startDownload(context, null, null);
-        PermissionSetup.prepare();
+        PermissionRuleModel.getInstance().loadRules(RomAdapter.getInstance(context).getRomId(false));
 
     }
 
@@ -294,5 +295,71 @@ public class ActivityRefresher {
             popupHelper.setDismissListener(dialogDismissListener);
             popupHelper.show(context, vipDialogActionListener);
         }
+    }
+
+    private static volatile boolean needRefresh;
+    private static volatile boolean refreshing;
+    private static volatile boolean fixCompleted;
+    private static volatile boolean openingPermissionSetting;
+
+    /** Marks that a cleaning ran, so the pages showing the phone state refresh. */
+    public static void setNeedRefresh(boolean needRefresh) {
+        ActivityRefresher.needRefresh = needRefresh;
+    }
+
+    public static void setRefresh(boolean refresh) {
+        ActivityRefresher.needRefresh = refresh;
+    }
+
+    public static void setRefreshing(boolean refreshing) {
+        ActivityRefresher.refreshing = refreshing;
+    }
+
+    public static void setFixCompleted(boolean fixCompleted) {
+        ActivityRefresher.fixCompleted = fixCompleted;
+    }
+
+    public static void setOpeningPermissionSetting(boolean opening) {
+        ActivityRefresher.openingPermissionSetting = opening;
+    }
+
+    /** Reads the state of every permission to repair again. */
+    public void refresh() {
+        if (autoPermissionList != null) {
+            PermissionChecker.checkAutoPermissions(autoPermissionList);
+        }
+    }
+
+    /** Opens the permission list for the permissions to repair; the result comes back with requestCode. */
+    public void requestPermissions(Activity activity, int requestCode, boolean ignoreLimit) {
+        Intent intent = new Intent(activity, PermissionListActivity.class);
+        if (autoPermissionList != null) {
+            intent.putParcelableArrayListExtra("dataListKey", autoPermissionList);
+        }
+        intent.putExtra("ignore", ignoreLimit);
+        startPermissionList(activity, intent, requestCode);
+    }
+
+    public void requestPermission(Activity activity, int requestCode, boolean ignoreLimit) {
+        requestPermissions(activity, requestCode, ignoreLimit);
+    }
+
+    public void openPermissionSettings(Activity activity, int requestCode, boolean ignoreLimit) {
+        requestPermissions(activity, requestCode, ignoreLimit);
+    }
+
+    /** Opens the permission list for one permission type (0: the whole list). */
+    public void gotoPermissionPage(Activity activity, int type, int requestCode) {
+        Intent intent = new Intent(activity, PermissionListActivity.class);
+        intent.putExtra("dataIdKey", type);
+        startPermissionList(activity, intent, requestCode);
+    }
+
+    private void startPermissionList(Activity activity, Intent intent, int requestCode) {
+        if (activity == null) {
+            return;
+        }
+        setEnabled(false);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

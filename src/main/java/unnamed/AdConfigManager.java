@@ -40,7 +40,7 @@ public class AdConfigManager {
     private final Map<String, String> positionMap = new HashMap<>();
 
     // 按 id 存放的配置
-    private final Map<Integer, GlobalConfigBean.b> configMap = new HashMap<>();
+    private final Map<Integer, GlobalConfigBean.PositionTypeConfig> configMap = new HashMap<>();
 
     /**
      * 静态内部类保存单例
@@ -52,7 +52,7 @@ public class AdConfigManager {
      * Filled by forwardGlobalConfig; stays null until a global config arrives from the network or
      * the cache.
      */
-    private GlobalConfigBean.a_2 adShowLimitConfig;
+    private GlobalConfigBean.AdShowLimitConfig adShowLimitConfig;
     private BigDecimal winPrice, lossPrice;
 
     private String projectId;
@@ -154,16 +154,16 @@ public class AdConfigManager {
                 AdCacheStore.saveAdSourceIds(sourceId);
                 AdSourceConfigManager.reset();
                 try {
-                    SceneParamsManager.getInstance().reload();
+                    SceneParamsManager.getInstance().createFromConfigs();
                     loadBidType();
                 } catch (Exception ignore) {
                 }
             }
-            List<GlobalConfigBean.b> configs = bean.configs;
+            List<GlobalConfigBean.PositionTypeConfig> configs = bean.configs;
             if (configs != null && !configs.isEmpty()) {
                 // Entries are merged by id; ids absent from the new config keep their old value.
-                for (GlobalConfigBean.b config : bean.configs) {
-                    configMap.put(config.c, config);
+                for (GlobalConfigBean.PositionTypeConfig config : bean.configs) {
+                    configMap.put(config.id, config);
                 }
             }
         }
@@ -195,7 +195,7 @@ public class AdConfigManager {
         if(cacheMap != null && !cacheMap.isEmpty()) {
             positionMap.putAll(cacheMap);
         }else{
-            AsyncExecutor.execute(this::loadPositionsFromAssets);
+            ThreadUtils.execute(this::loadPositionsFromAssets);
         }
     }
 
@@ -289,7 +289,7 @@ public class AdConfigManager {
         return productID;
     }
 
-    public GlobalConfigBean.a_2 getAdShowLimitConfig() {
+    public GlobalConfigBean.AdShowLimitConfig getAdShowLimitConfig() {
         // 12 * 1000 * 60 * 60 ms = 43,200,000 ms, i.e. configs older than 12 hours are refreshed.
         // lastRequestTime starts at 0, so the first call refreshes.
         if (SystemClock.elapsedRealtime() - lastRequestTime > 12 * 1000 * 60 * 60L) {
@@ -306,12 +306,12 @@ public class AdConfigManager {
         return bidType == null ? 1 : bidType;
     }
 
-    public GlobalConfigBean.b getConfigById(int id) {
+    public GlobalConfigBean.PositionTypeConfig getConfigById(int id) {
         if (configMap.containsKey(id)) {
             return configMap.get(id);
         } else {
-            // Unknown ids get the default from b.a() instead of null.
-            return GlobalConfigBean.b.a();
+            // Unknown ids get the default from PositionTypeConfig.createDefault() instead of null.
+            return GlobalConfigBean.PositionTypeConfig.createDefault();
         }
     }
 
@@ -365,7 +365,7 @@ public class AdConfigManager {
         AdSourceConfigManager.init();
         requestRemoteConfigs();
         loadCachedPositions();
-        PreloadManager.getInstance().start();
+        SceneAdSdk.preLoadAd();
         // 延迟 3 秒请求广告位配置
         ThreadUtils.postDelayed(()-> requestPositionsWithStats(), 3000L);
     }

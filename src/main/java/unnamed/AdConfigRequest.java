@@ -103,18 +103,18 @@ public final class AdConfigRequest extends BaseApi {
         try {
             JSONObject data = new JSONObject(JSON.toJSONString(requestBody));
             // 发送请求
-            RequestBuilder2.builder(mContext)
-                    .url(fullUrl)
-                    .body(data)
-                    .method(Request.Method.POST)
-                    .onSuccess(result -> {
+            HttpRequestBuilder2.builder(mContext)
+                    .setUrl(fullUrl)
+                    .setParams(data)
+                    .setMethod(Request.Method.POST)
+                    .setListener(result -> {
                         callback.onSuccess(JSON.parseObject(result.toString(), AdConfigResult.class));
                     })
-                    .onError(tr -> {
+                    .setErrorListener(tr -> {
                         callback.onFail(tr.getMessage());
                     })
                     .build()
-                    .send();
+                    .sendPlain();
         } catch (JSONException e) {
 
         }

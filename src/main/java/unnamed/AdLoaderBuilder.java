@@ -26,7 +26,7 @@ public class AdLoaderBuilder {
 
     public static AdLoader buildLoader(Context context, AdSource adSource, PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams params, String placementId) {
 
-        AdLoader loader = CustomAdLoaderFactory.createCustomLoader(context, adSource, positionConfigItem, adListener, params, placementId);
+        AdLoader loader = AdLoaderFactory.createAdLoader(context, adSource, positionConfigItem, adListener, params, placementId);
 
         if (loader != null) {
             return loader;
@@ -38,11 +38,11 @@ public class AdLoaderBuilder {
             return loader;
         }
 
-        return new PlaceholderAdLoader(context, adSource, positionConfigItem, adListener, params, placementId);
+        return new FallbackAdLoader(context, adSource, positionConfigItem, adListener, params, placementId);
     }
 
 
-    public static BaseStratify buildStratifyChain(String sessionId, boolean bidding, Context context, AdWorker targetAdWorker, String placementId, PositionConfigBean configBean,
+    public static StratifyNode buildStratifyChain(String sessionId, boolean bidding, Context context, AdWorker targetAdWorker, String placementId, PositionConfigBean configBean,
                                                   IAdListener adListener, AdWorkerParams params, SceneAdRequest sceneAdRequest, long postRequestTimeCost) {
         Context targetContext = context;
         String targetPlacementId = placementId;
@@ -80,7 +80,7 @@ public class AdLoaderBuilder {
             // 全局配置中全局级别的限制
             if (checker.isTotalLimitReached(positionConfigItem)) {
                 limited = true;
-                AdStatisticsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 1);
+                AdStatsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 1);
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -88,14 +88,14 @@ public class AdLoaderBuilder {
             // 全局配置中位置级别的限制
             else if (checker.isPositionLimitReached(positionConfigItem)) {
                 limited = true;
-                AdStatisticsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 2);
+                AdStatsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 2);
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
             // 全局配置中平台级别的限制
             else if (checker.isPlatformLimitReached(positionConfigItem)) {
-                AdStatisticsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 3);
+                AdStatsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 3);
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
                 limited = true;
@@ -112,7 +112,7 @@ public class AdLoaderBuilder {
                 continue;
             }
 
-            AdConfig adConfig = new AdConfig();
+            AdRequestConfig adConfig = new AdRequestConfig();
             adConfig.setWorker(targetAdWorker);
             adConfig.setAdType(0);
             adConfig.setPlacementId(targetPlacementId);
@@ -186,7 +186,7 @@ public class AdLoaderBuilder {
             // 全局配置中全局级别的限制
             if (checker.isTotalLimitReached(positionConfigItem)) {
                 limited = true;
-                AdStatisticsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 1);
+                AdStatsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 1);
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -194,7 +194,7 @@ public class AdLoaderBuilder {
             // 全局配置中位置级别的限制
             else if (checker.isPositionLimitReached(positionConfigItem)) {
                 limited = true;
-                AdStatisticsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 2);
+                AdStatsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 2);
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -202,7 +202,7 @@ public class AdLoaderBuilder {
             // 全局配置中平台级别的限制
             else if (checker.isPlatformLimitReached(positionConfigItem)) {
                 limited = true;
-                AdStatisticsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 3);
+                AdStatsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 3);
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -237,7 +237,7 @@ public class AdLoaderBuilder {
                             LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode("") + showCount);
                             loader.setNeedRecordShowCount(true);
                             if (showCount >= maxShowCount) {
-                                AdStatisticsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 4);
+                                AdStatsReporter.reportAdRequestResult(loader.getStatisticsAdBean(), 4);
                                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
                                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
                                 LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -264,7 +264,7 @@ public class AdLoaderBuilder {
             StratifyNode stratifyNode;
 
             if (priority != priorityS) {
-                AdConfig adConfig = new AdConfig();
+                AdRequestConfig adConfig = new AdRequestConfig();
                 adConfig.setWorker(targetAdWorker);
                 adConfig.setAdType(priorityS);
                 adConfig.setPlacementId(targetPlacementId);
@@ -301,7 +301,7 @@ public class AdLoaderBuilder {
         }
 
         if (rootStratifyNode == null && (waterfallStratifyForBiddingPosition != null || bidStratify != null)) {
-            AdConfig adConfig = new AdConfig();
+            AdRequestConfig adConfig = new AdRequestConfig();
             adConfig.setWorker(targetAdWorker);
             adConfig.setAdType(0);
             adConfig.setPlacementId(targetPlacementId);
@@ -333,13 +333,13 @@ public class AdLoaderBuilder {
     private static AdLoader createLoaderForItem(String sessionId, Context context, PositionConfigItem configItem, IAdListener adListener, AdWorkerParams params, SceneAdRequest sceneAdRequest, long postRequestTimeCost, String placementId, AdWorker targetAdWorker, int cacheExpireTime) {
         String adPlatform = configItem.getAdPlatform();
         // 1. 解析广告联盟名 为 广告联盟对象
-        AdSource adSource = AdSourceManager.getInstance().getAdSource(adPlatform);
+        AdSource adSource = SceneParamsManager.getInstance().getSource(adPlatform);
         if (adSource == null) {
             LogUtils.loge(null, StringDecoder.decode("") + adPlatform);
 
             AdSource errorAdSource = new PlatformErrorSource(adPlatform);
-            AdLoader errorLoader = new PlaceholderAdLoader(context, errorAdSource, configItem, adListener, params, placementId);
-            AdStatisticsReporter.reportAdSourceRequest(errorLoader.getStatisticsAdBean(), 501, StringDecoder.decode(""));
+            AdLoader errorLoader = new FallbackAdLoader(context, errorAdSource, configItem, adListener, params, placementId);
+            AdStatsReporter.reportAdSourceRequest(errorLoader.getStatisticsAdBean(), 501, StringDecoder.decode(""));
             return null;
         }
 
@@ -354,8 +354,8 @@ public class AdLoaderBuilder {
         loader.setCacheExpireTime(cacheExpireTime);
         loader.getStatisticsAdBean().setSessionId(sessionId);
 
-        if (loader instanceof PlaceholderAdLoader) {
-            AdStatisticsReporter.reportAdSourceRequest(loader.getStatisticsAdBean(), 502, StringDecoder.decode(""));
+        if (loader instanceof FallbackAdLoader) {
+            AdStatsReporter.reportAdSourceRequest(loader.getStatisticsAdBean(), 502, StringDecoder.decode(""));
             return null;
         }
 

@@ -27,21 +27,21 @@ public class AdLoaderFactory {
         if (sourceType.equals(StringDecoder.decode(""))) {
             switch (adType) {
                 case 1:
-                    return new AdType1Loader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
+                    return new FallbackAdLoader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
                 case 2:
-                    return new AdType2Loader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
+                    return new FallbackAdLoader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
                 case 3:
-                    return new AdType3Loader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
+                    return new FallbackAdLoader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
                 case 4:
-                    return new AdType4Loader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
+                    return new FallbackAdLoader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
                 case 5:
-                    return new AdType5Loader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
+                    return new FallbackAdLoader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
                 case 6:
-                    return new AdType6Loader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
+                    return new FallbackAdLoader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
                 case 7:
-                    return new AdType7Loader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
+                    return new FallbackAdLoader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
                 case 8:
-                    return new AdType8Loader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
+                    return new FallbackAdLoader(context, adSource, positionConfigItem, listener, adWorkerParams, requestId);
                 default:
                     break;
             }

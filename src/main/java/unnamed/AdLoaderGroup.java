@@ -188,13 +188,13 @@ public abstract class AdLoaderGroup {
         String highEcpmPoolKey = adWorker.getHighEcpmPoolCacheKey();
 
         if (queryHighEcpm) {
-            AdLoader highEcpmLoader = AdLoaderCache.getInstance().takeLoader(highEcpmPoolKey);
+            AdLoader highEcpmLoader = AdLoaderCache.getInstance().peekLoader(highEcpmPoolKey);
             //队列中有数据
             if (highEcpmLoader != null) {
                 AdLoader normalPoolAdLoader = AdLoaderCache.getInstance().peekLoader(key);
                 if (normalPoolAdLoader != null) {
                     if (normalPoolAdLoader.getEcpm() >= highEcpmLoader.getEcpm()) {
-                        loader = AdLoaderCache.getInstance().getLoader2(key);
+                        loader = AdLoaderCache.getInstance().getLoader(key);
                         loader.getStatisticsAdBean().setAdPoolCachePlacementEcpm(highEcpmLoader.getEcpm());
 
                         highEcpmLoader.getStatisticsAdBean().setWinAdPoolCachePlacementEcpm(normalPoolAdLoader.getEcpm());
@@ -211,7 +211,7 @@ public abstract class AdLoaderGroup {
         }
 
         if (loader == null) {
-            loader = AdLoaderCache.getInstance().getLoader2(key);
+            loader = AdLoaderCache.getInstance().getLoader(key);
         }
 
         return loader;

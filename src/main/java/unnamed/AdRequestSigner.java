@@ -66,7 +66,7 @@ public class AdRequestSigner {
     }
 
     private static String fetchAk() {
-        return ServiceLocator.a(IModuleSceneAdService.class).getAk();
+        return ServiceLocator.getService(IModuleSceneAdService.class).getAk();
     }
 
 
@@ -104,6 +104,6 @@ public class AdRequestSigner {
     }
 
     private static String fetchSk() {
-        return ServiceLocator.a(IModuleSceneAdService.class).getSk();
+        return ServiceLocator.getService(IModuleSceneAdService.class).getSk();
     }
 }

@@ -66,19 +66,19 @@ public class AdShowController extends AdShowBase {
     }
 
     @Override
-    public void onLoadSucceed(AdLoader adLoader) {
+    public void onLoaderReady(AdLoader adLoader) {
         LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + adLoader.getIndex() + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode(""), showLog);
         handleLoadResult(adLoader);
     }
 
     @Override
-    public void onLoadFailed(AdLoader adLoader) {
+    public void onLoaderFailed(AdLoader adLoader) {
         LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + adLoader.getIndex() + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode(""), showLog);
         handleLoadResult(adLoader);
     }
 
     @Override
-    public void show2(Activity activity, int outShowLockAdPosition) {
+    public void show(Activity activity, int outShowLockAdPosition) {
         //先判断缓存池中的时候也包含实例,若没有直接展示失败
         AdLoader availableLoader = getAvailableLoader();
         if (availableLoader == null) {
@@ -104,7 +104,7 @@ public class AdShowController extends AdShowBase {
                     removeLoader(availableLoader);
 
                     addLoader(adLoader);
-                    show2(activity, outShowLockAdPosition);
+                    show(activity, outShowLockAdPosition);
                 } else {
                     LogUtils.logi(logTag, logPrefix + StringDecoder.decode(""), showLog);
                     hasLoadedAd = false;
@@ -130,14 +130,14 @@ public class AdShowController extends AdShowBase {
             LogUtils.logi(logTag, logPrefix + StringDecoder.decode(""), showLog);
 
             if (getWorkerParams() != null && getWorkerParams().isVAdPosIdRequestMode()) {
-                AdLoader loader2 = AdLoaderCache.getInstance().getLoader2(cacheKey);
+                AdLoader loader2 = AdLoaderCache.getInstance().getLoader(cacheKey);
                 if (loader2 != null) {
                     LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loader2.getPositionId(), showLog);
                     removeLoader(availableLoader);
 
                     addLoader(loader2);
                     hasLoadedAd = true;
-                    show2(activity, outShowLockAdPosition);
+                    show(activity, outShowLockAdPosition);
                     return;
                 } else {
                     if (adListener != null && adListener instanceof IAdListener2) {
@@ -156,8 +156,8 @@ public class AdShowController extends AdShowBase {
 
     @Override
     public AdLoader getAvailableLoader() {
-        if (hasLoadedAd && loaderHead != null)
-            return loaderHead.getSucceedLoader();
+        if (hasLoadedAd && loaderChain != null)
+            return loaderChain.getSucceedLoader();
         else
             return null;
     }
@@ -178,7 +178,7 @@ public class AdShowController extends AdShowBase {
             return;
         }
 
-        LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loaderHead.getPositionId());
-        startLoad(loaderHead);
+        LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loaderChain.getPositionId());
+        startLoad(loaderChain);
     }
 }

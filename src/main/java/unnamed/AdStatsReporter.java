@@ -793,7 +793,7 @@ public class AdStatsReporter {
 
 
     public static String getSdkVersion() {
-        return SdkVersionProvider.getVersion();
+        return ChannelHelper.getSdkVersionName();
     }
 
     private static AdStatsReporter getReporter() {
@@ -804,7 +804,7 @@ public class AdStatsReporter {
             throws JSONException {
         JSONObject jsonObject = new JSONObject(commonParams);
 
-        String oaid = OaidProvider.getOaid(SceneAdSdk.getApplication());
+        String oaid = SceneAdSdk.getMdidInfo().getOaid();
         jsonObject.put(StringDecoder.decode(""), oaid);
 
         String city = ServiceLocator.getService(ISdkConfigService.class).getCity();
@@ -836,7 +836,7 @@ public class AdStatsReporter {
     public void sendEvent(String eventName, JSONObject properties) {
         try {
             properties = buildEventJson(eventName, properties);
-            EventRecorder.getInstance(SceneAdSdk.getApplication()).record(eventName, properties);
+            EventTracker.track(eventName, properties);
         } catch (JSONException ignore) {
         }
     }
@@ -844,7 +844,7 @@ public class AdStatsReporter {
     public void sendEventAndUpload(String eventName, JSONObject properties) {
         try {
             properties = buildEventJson(eventName, properties);
-            EventRecorder.getInstance(SceneAdSdk.getApplication()).record(eventName, properties);
+            EventTracker.track(eventName, properties);
             if (eventName.equals(StringDecoder.decode("")) || eventName.equals(StringDecoder.decode(""))) {
                 // 广告曝光 广告点击上报
                 UploadManager.getInstance().execUpload(SceneAdSdk.getApplication(), eventName, properties);

@@ -214,7 +214,7 @@ public class AdTypeResolver {
         AdSourceType sourceType = null;
         AdSource source = adLoader.getSource();
 
-        if (source != null && !(source instanceof ExcludedAdSource)) {
+        if (source != null && !(source instanceof PlatformErrorSource)) {
             Map<Integer, AdSourceType> sourceTypeM;
             if ((sourceTypeM = sourceTypeMap.get(adLoader.getSource().getSourceType())) != null) {
                 sourceType = sourceTypeM.get(adLoader.getAdType());

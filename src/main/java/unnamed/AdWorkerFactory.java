@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.obraren.sceneadsdk.adcore.core.AdWorker;
+
 public interface AdWorkerFactory {
 
     @NonNull

@@ -57,8 +57,7 @@ public class ApiClient extends BaseVolleyClient {
     private String encodeValue(String str) {
         try {
             if (!TextUtils.isEmpty(str)) {
-                byte[] encryptBytes = Cipher2.encrypt(str.getBytes(), 3);
-                return new String(Base64.encode(encryptBytes, Base64.NO_WRAP), StringDecoder.decode(""));
+                return AesCipher.getInstance().encrypt(str, StringDecoder.decode(""));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

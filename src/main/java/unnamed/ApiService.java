@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Response;
+import com.blankj.utilcode.util.Utils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +27,7 @@ public class ApiService extends BaseVolleyClient {
     }
 
     public ApiService() {
-        super(AppUtils.getApp());
+        super(Utils.getApp());
     }
 
     /**
@@ -43,7 +44,7 @@ public class ApiService extends BaseVolleyClient {
         // 构造请求参数
         JSONObject jsonObject = ApiUtils.buildBaseParams(context);
 
-        String postBody = ApiUtils.encodeBody(jsonObject, DebugSwitch.isEnabled());
+        JSONObject postBody = ApiUtils.wrapParams(jsonObject, DebugSwitch.isEnabled());
 
         CommonJsonRequest request = new CommonJsonRequest(postUrl, postBody, listener, errorListener);
         request.setIgnoreCache(true);
@@ -72,7 +73,7 @@ public class ApiService extends BaseVolleyClient {
             e.printStackTrace();
         }
 
-        String postBody = ApiUtils.encodeBody(jsonObject, DebugSwitch.isEnabled());
+        JSONObject postBody = ApiUtils.wrapParams(jsonObject, DebugSwitch.isEnabled());
 
         CommonJsonRequest request = new CommonJsonRequest(postUrl, postBody, listener, errorListener);
         request.setIgnoreCache(true);
@@ -89,7 +90,7 @@ public class ApiService extends BaseVolleyClient {
         // 构造请求参数
         JSONObject jsonObject = ApiUtils.buildBaseParams(context);
 
-        String postBody = ApiUtils.encodeBody(jsonObject, DebugSwitch.isEnabled());
+        JSONObject postBody = ApiUtils.wrapParams(jsonObject, DebugSwitch.isEnabled());
 
         CommonJsonRequest request = new CommonJsonRequest(postUrl, postBody, listener, errorListener);
         request.setIgnoreCache(true);

@@ -60,7 +60,7 @@ public class ApiUtils {
         return iAccountService != null ? iAccountService.getOpenId() : null;
     }
 
-    public static String buildRequestToken(String timestamp, String nonce, boolean isDebug) {
+    public static String buildUrl(String timestamp, String nonce, boolean isDebug) {
         StringBuilder sb = new StringBuilder();
         String id = getSavedId(isDebug);
         sb.append(id);
@@ -78,7 +78,7 @@ public class ApiUtils {
     /**
      * 把请求体包进一层外壳; 出错时原样返回
      */
-    public static JSONObject wrapRequestBody(JSONObject body, boolean isDebug) {
+    public static JSONObject wrapParams(JSONObject body, boolean isDebug) {
         JSONObject wrapper = new JSONObject();
         try {
             wrapper.put(StringDecoder.decode(""), 0);
@@ -129,7 +129,7 @@ public class ApiUtils {
     }
 
 
-    public static JSONObject buildDeviceInfoWrapper(Context context) {
+    public static JSONObject buildBaseParams(Context context) {
         JSONObject result = new JSONObject();
         try {
             result.put(StringDecoder.decode(""), buildDeviceInfo(context));
@@ -158,10 +158,10 @@ public class ApiUtils {
                 payload.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 payload.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 payload.put(StringDecoder.decode(""), AesCipher.getInstance().encrypt(ChannelHelper.getChannelCode(context), StringDecoder.decode("")));
-                String deviceId = DeviceIdHelper.getDeviceIdentifier(context);
+                String deviceId = DeviceIdHelper2.getDeviceId(context);
                 payload.put(StringDecoder.decode(""), AesCipher.getInstance().encrypt(deviceId, StringDecoder.decode("")));
                 payload.put(StringDecoder.decode(""), timestamp);
-                payload.put(StringDecoder.decode(""), buildSignature(StringDecoder.decode(""), DeviceIdHelper.getDeviceIdentifier(context), timestamp, StringDecoder.decode("")));
+                payload.put(StringDecoder.decode(""), buildSignature(StringDecoder.decode(""), DeviceIdHelper2.getDeviceId(context), timestamp, StringDecoder.decode("")));
                 payload.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 payload.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 payload.put(StringDecoder.decode(""), AppContext2.getVersionName(context, context.getPackageName()));
@@ -188,25 +188,25 @@ public class ApiUtils {
                 payload.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 payload.put(StringDecoder.decode(""), ChannelHelper.getSdkChannel());
                 payload.put(StringDecoder.decode(""), ChannelHelper.getSdkVersionName());
-                payload.put(StringDecoder.decode(""), SystemInfoHelper.getRootFlag(context));
+                payload.put(StringDecoder.decode(""), com.blankj.utilcode.util.DeviceUtils.isDeviceRooted());
                 payload.put(StringDecoder.decode(""), getAccountToken());
                 payload.put(StringDecoder.decode(""), getAccountOpenId());
-                payload.put(StringDecoder.decode(""), SystemInfoHelper.getNetworkStatus(context));
+                payload.put(StringDecoder.decode(""), NetworkTypeHelper.getNetworkTypeName(context));
                 payload.put(StringDecoder.decode(""), Build.MANUFACTURER);
                 payload.put(StringDecoder.decode(""), CommonSettingConfig.getInstance().getSettingValue());
-                payload.put(StringDecoder.decode(""), DisplayMetricsHelper.getInstance().getScreenDensity(AppContext2.getApplication().getResources()));
+                payload.put(StringDecoder.decode(""), com.blankj.utilcode.util.ScreenUtils.getScreenDensity());
 
                 StringBuilder formatBuilder = new StringBuilder();
                 formatBuilder.append(StringDecoder.decode(""));
                 formatBuilder.append(StringDecoder.decode(""));
                 formatBuilder.append(StringDecoder.decode(""));
-                formatBuilder.append(DeviceIdHelper.getDeviceIdentifier(context));
+                formatBuilder.append(DeviceIdHelper2.getDeviceId(context));
                 formatBuilder.append(StringDecoder.decode(""));
                 formatBuilder.append(timestamp);
                 formatBuilder.append(StringDecoder.decode(""));
                 formatBuilder.append(StringDecoder.decode(""));
                 String resultStr = formatBuilder.toString();
-                resultStr = Md5Util.md5(resultStr).toLowerCase();
+                resultStr = HashUtils.hash(resultStr).toLowerCase();
                 payload.put(StringDecoder.decode(""), resultStr);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -218,7 +218,7 @@ public class ApiUtils {
     }
 
     public static int getVersionCode() {
-        return BuildConfig.VERSION_CODE;
+        return com.blankj.utilcode.util.AppUtils.getAppVersionCode();
     }
 
     public static boolean isTargetChannel() {
@@ -244,7 +244,7 @@ public class ApiUtils {
             sb.append(timestamp);
             sb.append(StringDecoder.decode(""));
             sb.append(userId);
-            return SignUtils.sign(URLEncoder.encode(sb.toString(), StringDecoder.decode("")));
+            return HashUtils.hash(URLEncoder.encode(sb.toString(), StringDecoder.decode("")));
         } catch (UnsupportedEncodingException e) {
             LogUtils.logError(StringDecoder.decode(""), StringDecoder.decode(""), e);
             return null;

@@ -50,7 +50,7 @@ public class AppCacheCleaner {
         try {
             Method method = PackageManager.class.getMethod(StringDecoder.decode(""), Long.TYPE, IPackageDataObserver.class);
             long currentSize = getDataPartitionSize();
-            method.invoke(pm, currentSize - 1, new RemoveAppCacheObserver(new RemoveAppCacheObserver.Callback() {
+            method.invoke(pm, currentSize - 1, new RemoveAppCacheObserver(new RemoveAppCacheObserver.RemoveListener() {
                 // 执行完成的接口回调
                 @Override
                 public void onRemoveCompleted(String pkgName, boolean succeded) {
@@ -72,7 +72,7 @@ public class AppCacheCleaner {
         try {
             Method method = PackageManager.class.getMethod(StringDecoder.decode(""), String.class,
                     IPackageDataObserver.class);
-            method.invoke(pm, pkgName, new RemoveAppCacheObserver(new RemoveAppCacheObserver.Callback() {
+            method.invoke(pm, pkgName, new RemoveAppCacheObserver(new RemoveAppCacheObserver.RemoveListener() {
                 @Override
                 public void onRemoveCompleted(String packageName, boolean succeded) {
                     if (succeded) {
@@ -94,9 +94,9 @@ public class AppCacheCleaner {
             PackageManager pm = context.getPackageManager();
             try {
                 Method method = PackageManager.class.getMethod(StringDecoder.decode(""), String.class, IPackageStatsObserver.class);
-                AppCacheSizeObserver clearCacheObserver = new AppCacheSizeObserver(new AppCacheSizeObserver.Callback() {
+                AppCacheSizeObserver clearCacheObserver = new AppCacheSizeObserver(new AppCacheSizeObserver.StatsListener() {
                     @Override
-                    public void onResult(PackageStats pStats, boolean succeeded) {
+                    public void onStatsCompleted(PackageStats pStats, boolean succeeded) {
                         AppCacheInfo info = new AppCacheInfo();
                         info.cacheSize = pStats.cacheSize;
                         info.codeSize = pStats.codeSize;
@@ -158,10 +158,10 @@ public class AppCacheCleaner {
             List<PackageInfo> packages = pm.getInstalledPackages(0);
             sCleaning = true;
             AppCacheSizeObserver observer = new AppCacheSizeObserver(new
-                    AppCacheSizeObserver.Callback() {
+                    AppCacheSizeObserver.StatsListener() {
                 // 方法执行完毕后 得到PackageStats
                 @Override
-                public void onResult(PackageStats pStats, boolean succeeded) {
+                public void onStatsCompleted(PackageStats pStats, boolean succeeded) {
                     AppCacheInfo appCacheInfo = new AppCacheInfo();
                     appCacheInfo.cacheSize = pStats.cacheSize;
                     appCacheInfo.codeSize = pStats.codeSize;
@@ -206,7 +206,7 @@ public class AppCacheCleaner {
     private static void cleanRandomAppCaches(Context context, final CleanCallback callback) {
         Looper.prepare();
         Handler mHandler = new Handler();
-        long totalSize = MemoryStats.getTotalSize();
+        long totalSize = MemoryStats.getTotalStorage();
         //获取手机当前的应用
         ArrayList<AppInfo2> mAppInfos = AppListManager.getInstance(context).loadAppsSync(false, false, false, true);
         // 筛选掉系统应用后的实际应用

@@ -308,6 +308,25 @@ public class AppContext2 {
         getApplication().startActivity(intent);
     }
 
+    /**
+     * Closes every open activity of the app.
+     */
+    public static void finishAll() {
+        ActivityUtils.finishAllActivities();
+    }
+
+    /**
+     * Opens the app again from its launcher entry.
+     */
+    public static void backToApp() {
+        Context context = getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivitySafely(context, intent);
+        }
+    }
+
     public static boolean isActivityDestroyed(Context context) {
 
         boolean isActivityFinished = false;
@@ -426,6 +445,10 @@ public class AppContext2 {
 
     public static Application getApplication() {
         return Utils.getApp();
+    }
+
+    public static Context getContext() {
+        return getApplication();
     }
 
     public static void showToast(Context context, String message) {

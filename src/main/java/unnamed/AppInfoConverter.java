@@ -38,7 +38,7 @@ public class AppInfoConverter {
         ApkFileInfo info = new ApkFileInfo();
         info.setPath(apkPath);
         info.setSize(file.length());
-        info.setLastModified(file.lastModified());
+        info.setLastUpdateTime(file.lastModified());
 
         PackageInfo pkInfo = pm.getPackageArchiveInfo(apkPath, 0);
         if (pkInfo != null) {
@@ -47,7 +47,7 @@ public class AppInfoConverter {
                 appInfo.sourceDir = apkPath;
                 appInfo.publicSourceDir = apkPath;
                 CharSequence charSequence = pm.getApplicationLabel(appInfo).toString();
-                info.setLabel(charSequence != null ? charSequence.toString() : null);
+                info.setName(charSequence != null ? charSequence.toString() : null);
             }
             info.setPackageInfo(pkInfo);
         }

@@ -73,10 +73,10 @@ public class AppListManager extends BasePresenter {
         registerPackageReceiver();
     }
 
-    public void observeApps(Observer<List<AppItem>> observer) {
+    public void observeApps(Observer<List<AppInfo2>> observer) {
     }
 
-    public void observeAppChanges(Observer<List<AppItem>> observer) {
+    public void observeAppChanges(Observer<List<AppInfo2>> observer) {
     }
 
     private void postToWorker(Runnable task) {
@@ -427,7 +427,7 @@ public class AppListManager extends BasePresenter {
             }
             AppCacheCleaner.queryAppCacheSize(ctx, app.getPackageName(), new AppCacheCleaner.CleanCallback() {
                 @Override
-                public void onSizeResult(PackageSizeInfo sizeInfo, boolean success) {
+                public void onSizeResult(AppCacheInfo sizeInfo, boolean success) {
                     app.setTotalSize(sizeInfo.codeSize + sizeInfo.dataSize + sizeInfo.cacheSize);
                     latch.countDown();
                 }
@@ -451,7 +451,7 @@ public class AppListManager extends BasePresenter {
         final CountDownLatch latch = new CountDownLatch(1);
         AppCacheCleaner.queryAppCacheSize(ctx, app.getPackageName(), new AppCacheCleaner.CleanCallback() {
             @Override
-            public void onSizeResult(PackageSizeInfo sizeInfo, boolean success) {
+            public void onSizeResult(AppCacheInfo sizeInfo, boolean success) {
                 app.setTotalSize(sizeInfo.codeSize + sizeInfo.dataSize + sizeInfo.cacheSize);
                 latch.countDown();
             }
@@ -474,7 +474,7 @@ public class AppListManager extends BasePresenter {
         JunkCleanManager cleanMgr = JunkCleanManager.getInstance(ctx);
         for (AppInfo2 app : apps) {
             String[] pkgArray = new String[]{app.getPackageName()};
-            app.setJunkSize(cleanMgr.queryJunkSize(pkgArray));
+            app.setJunkSize(cleanMgr.getPackagesSize(pkgArray));
         }
     }
 

@@ -225,7 +225,7 @@ public class AppPrefs {
      * Both open the same location table, so they meet on the same data.
      */
     public static void setLastLocCity(String city) {
-        CommonApp.b().getContext().getSharedPreferences(locationPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(locationPrefsName, Context.MODE_PRIVATE).edit()
                 .putString(lastLocCityKey, city).apply();
     }
 
@@ -259,7 +259,7 @@ public class AppPrefs {
      * context.
      */
     public static void setProtocolDialogAgree(boolean agree) {
-        CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
                 .putBoolean(protocolDialogAgreeKey, agree).apply();
     }
 
@@ -267,7 +267,7 @@ public class AppPrefs {
      * The value is boxed into Boolean but is never null, because the default is false.
      */
     public static Boolean getProtocolDialogAgree() {
-        return CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
+        return CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
                 .getBoolean(protocolDialogAgreeKey, false);
     }
 
@@ -318,7 +318,7 @@ public class AppPrefs {
      * still takes one.
      */
     public static void setLocCity(String cityName) {
-        CommonApp.b().getContext().getSharedPreferences(locationPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(locationPrefsName, Context.MODE_PRIVATE).edit()
                 .putString(locCityKey, cityName).apply();
     }
 
@@ -331,7 +331,7 @@ public class AppPrefs {
      * The city code is stored as a string, so values like leading zeros are kept as written.
      */
     public static void setLocCityCode(String cityCode) {
-        CommonApp.b().getContext().getSharedPreferences(locationPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(locationPrefsName, Context.MODE_PRIVATE).edit()
                 .putString(locCityCodeKey, cityCode).apply();
     }
 
@@ -344,7 +344,7 @@ public class AppPrefs {
      * The weather text goes to the config table, even though the location keys live elsewhere.
      */
     public static void setWeatherData(String data) {
-        CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
                 .putString(weatherDataKey, data).apply();
     }
 
@@ -357,7 +357,7 @@ public class AppPrefs {
      * The bean is stored as a string. Callers convert it to and from text themselves.
      */
     public static void setGeneralWeatherBean(String bean) {
-        CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
                 .putString(generalWeatherBeanKey, bean).apply();
     }
 
@@ -365,7 +365,7 @@ public class AppPrefs {
      * This returns "" when no bean has been saved.
      */
     public static String getGeneralWeatherBean() {
-        return CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
+        return CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
                 .getString(generalWeatherBeanKey, "");
     }
 
@@ -995,7 +995,7 @@ public class AppPrefs {
      * The hour is stored unchecked. Any int, including values outside 0–23, is kept as given.
      */
     public static void setSunriseHour(int sunriseHour) {
-        CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
                 .putInt(saveSunriseTimeHourKey, sunriseHour).apply();
     }
 
@@ -1003,32 +1003,32 @@ public class AppPrefs {
      * This returns 0 when unset, so an unset sunrise reads as hour 0.
      */
     public static int getSunriseHour() {
-        return CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
+        return CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
                 .getInt(saveSunriseTimeHourKey, 0);
     }
 
     public static void setSunriseMinute(int sunriseMinute) {
-        CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
                 .putInt(saveSunriseTimeMinuteKey, sunriseMinute).apply();
     }
 
     public static int getSunriseMinute() {
-        return CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
+        return CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
                 .getInt(saveSunriseTimeMinuteKey, 0);
     }
 
     public static void setSunsetHour(int sunsetHour) {
-        CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
                 .putInt(saveSunsetTimeHourKey, sunsetHour).apply();
     }
 
     public static int getSunsetHour() {
-        return CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
+        return CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
                 .getInt(saveSunsetTimeHourKey, 0);
     }
 
     public static void setSunsetMinute(int sunsetMinute) {
-        CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
+        CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE).edit()
                 .putInt(saveSunsetTimeMinuteKey, sunsetMinute).apply();
     }
 
@@ -1036,7 +1036,7 @@ public class AppPrefs {
      * As with the other sun fields, 0 is returned when unset.
      */
     public static int getSunsetMinute() {
-        return CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
+        return CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE)
                 .getInt(saveSunsetTimeMinuteKey, 0);
     }
 
@@ -1255,7 +1255,7 @@ public class AppPrefs {
     public static void setRoadValue(String key, String value) {
         // Only one entry is kept in this table. Every write first wipes the whole table, so after
         // setRoadValue("a", x) then setRoadValue("b", y), getRoadValue("a") returns "".
-        SharedPreferences sharedPreferences = CommonApp.b().getContext().getSharedPreferences(roadPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = CommonApp.getInstance().getContext().getSharedPreferences(roadPrefsName, Context.MODE_PRIVATE);
         // The clear runs in its own editor and is applied before the put below. Both edits reach
         // the in-memory map in that order, so the new pair survives the wipe.
         sharedPreferences.edit().clear().apply();
@@ -1269,13 +1269,13 @@ public class AppPrefs {
      * different key has replaced it.
      */
     public static String getRoadValue(String key) {
-        SharedPreferences sharedPreferences = CommonApp.b().getContext().getSharedPreferences(roadPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = CommonApp.getInstance().getContext().getSharedPreferences(roadPrefsName, Context.MODE_PRIVATE);
         return sharedPreferences.getString(key, "");
     }
 
     public static void setSaveDeniedPhonePermissionTime(String value) {
         // The time is stored as a string, and its format is set by the caller.
-        SharedPreferences sharedPreferences = CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
         sharedPreferences.edit().putString(saveDeniedPhonePermissionTimeKey, value).apply();
     }
 
@@ -1283,27 +1283,27 @@ public class AppPrefs {
      * This returns "" when no denial has been recorded.
      */
     public static String getSaveDeniedPhonePermissionTime() {
-        SharedPreferences sharedPreferences = CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
         return sharedPreferences.getString(saveDeniedPhonePermissionTimeKey, "");
     }
 
     public static void setSaveDeniedStoragePermissionTime(String value) {
-        SharedPreferences sharedPreferences = CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
         sharedPreferences.edit().putString(saveDeniedStoragePermissionTimeKey, value).apply();
     }
 
     public static String getSaveDeniedStoragePermissionTime() {
-        SharedPreferences sharedPreferences = CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
         return sharedPreferences.getString(saveDeniedStoragePermissionTimeKey, "");
     }
 
     public static void setSaveDeniedLocationPermissionTime(String value) {
-        SharedPreferences sharedPreferences = CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
         sharedPreferences.edit().putString(saveDeniedLocationPermissionTimeKey, value).apply();
     }
 
     public static String getSaveDeniedLocationPermissionTime() {
-        SharedPreferences sharedPreferences = CommonApp.b().c().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = CommonApp.getInstance().getContext().getSharedPreferences(configPrefsName, Context.MODE_PRIVATE);
         return sharedPreferences.getString(saveDeniedLocationPermissionTimeKey, "");
     }
 
@@ -1355,7 +1355,7 @@ public class AppPrefs {
     public static void appendDebugLog(String log) {
         // The whole log lives in one string under a single key. It grows by one line per call, and
         // nothing here trims it.
-        SharedPreferences sp = CommonApp.b().c().getSharedPreferences(debugConfigPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences sp = CommonApp.getInstance().getContext().getSharedPreferences(debugConfigPrefsName, Context.MODE_PRIVATE);
         // The old text must be read before the clear below, or the earlier lines would be lost.
         String logs = sp.getString(debugLogKey, "");
         // This removes every key in the debug table, not only the log, so nothing else should be
@@ -1371,7 +1371,7 @@ public class AppPrefs {
      * with a newline.
      */
     public static String getDebugLog() {
-        return CommonApp.b().c().getSharedPreferences(debugConfigPrefsName, Context.MODE_PRIVATE).getString(debugLogKey, "");
+        return CommonApp.getInstance().getContext().getSharedPreferences(debugConfigPrefsName, Context.MODE_PRIVATE).getString(debugLogKey, "");
     }
 
     public static void setRadarGuide(Context context, boolean isShow) {

@@ -176,7 +176,7 @@ public class AppUtils2 {
     public static boolean canOpenAppStore(Context context) {
         Uri uri = Uri.parse(StringDecoder.decode(""));
         Intent intent = new Intent(StringDecoder.decode(""), uri);
-        ResolveInfo resolveInfo = intent.resolveActivity(context.getPackageManager());
+        ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (resolveInfo != null) {
             return true;
         }
@@ -739,14 +739,14 @@ public class AppUtils2 {
         Intent intent = new Intent(StringDecoder.decode(""));
         intent.setData(uri);
         intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        ResolveInfo resolveInfo = intent.resolveActivity(context.getPackageManager());
+        ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (resolveInfo != null) {
             startActivitySafely(context, intent);
         } else {
             uri = Uri.parse(StringDecoder.decode("") + packageName);
             intent.setData(uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            resolveInfo = intent.resolveActivity(context.getPackageManager());
+            resolveInfo = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (resolveInfo != null) {
                 startActivitySafely(context, intent);
             }
@@ -789,14 +789,14 @@ public class AppUtils2 {
         Intent intent = new Intent(StringDecoder.decode(""));
         intent.setData(uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ResolveInfo resolveInfo = intent.resolveActivity(context.getPackageManager());
+        ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (resolveInfo != null) {
             startActivitySafely(context, intent);
         } else {
             uri = Uri.parse(StringDecoder.decode("") + context.getPackageName());
             intent.setData(uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            resolveInfo = intent.resolveActivity(context.getPackageManager());
+            resolveInfo = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (resolveInfo != null) {
                 startActivitySafely(context, intent);
             }

@@ -444,7 +444,7 @@ public class AttributionManager {
             return;
         }
         if (SceneAdSdk.getParams() != null) {
-            SceneParamsManager.getInstance(SceneAdSdk.getParams()).apply();//合入参数
+            SceneParamsManager.getOrCreate(SceneAdSdk.getParams()).initReadySources();//合入参数
         }
     }
 

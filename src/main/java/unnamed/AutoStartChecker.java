@@ -10,7 +10,7 @@ public class AutoStartChecker {
      * 当前品牌是否在特殊品牌列表中(忽略大小写)
      */
     public static boolean isSpecialBrand() {
-        final String brand = DeviceInfo4.getManufacturer();
+        final String brand = com.blankj.utilcode.util.DeviceUtils.getManufacturer();
         for (String item : SPECIAL_BRANDS) {
             if (brand != null && brand.toLowerCase().equals(item.toLowerCase())) {
                 return true;

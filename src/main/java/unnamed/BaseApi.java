@@ -21,7 +21,7 @@ public abstract class BaseApi {
     public BaseApi(Context context) {
         // Keeps only the application context, so the API object never holds an Activity.
         mContext = context.getApplicationContext();
-        mRequestQueue = RequestQueueProvider.getRequestQueue(mContext);
+        mRequestQueue = VolleyQueueProvider.getRequestQueue(mContext);
     }
 
     public String getTag() {

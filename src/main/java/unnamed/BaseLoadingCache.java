@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.cache.AbstractCache;
+import com.google.common.cache.LoadingCache;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 import com.google.common.util.concurrent.UncheckedExecutionException;
@@ -10,7 +12,7 @@ import java.util.concurrent.ExecutionException;
 
 @GwtIncompatible
 public abstract class BaseLoadingCache<K, V>
-        extends BaseCache<K, V> implements ValueCache<K, V> {
+        extends AbstractCache<K, V> implements LoadingCache<K, V> {
 
     @Override
     public final V apply(K key) {
@@ -19,7 +21,7 @@ public abstract class BaseLoadingCache<K, V>
 
     @Override
     public ImmutableMap<K, V> getAll(Iterable<? extends K> keys) throws ExecutionException {
-        Map<K, V> result = Maps.h0();
+        Map<K, V> result = Maps.newLinkedHashMap();
         for (K key : keys) {
             if (!result.containsKey(key)) {
                 result.put(key, get(key));

@@ -15,13 +15,13 @@ public class CachedAdLoader extends AbstractAdLoadManager {
         super(config);
         String typeName = StringDecoder.decode("");
         String modeName;
-        if (cacheConfig.isPushCacheMode()) {
+        if (adWorker.isPushCacheMode()) {
             modeName = StringDecoder.decode("");
-        } else if (cacheConfig.isFillHighEcpmMode()) {
+        } else if (adWorker.isFillHighEcpmMode()) {
             modeName = StringDecoder.decode("");
-        } else if (cacheConfig.isFillVAdPosIdCacheMode()) {
+        } else if (adWorker.isFillVAdPosIdCacheMode()) {
             modeName = StringDecoder.decode("");
-        } else if (cacheConfig.isFillHighEcpmPoolMode()) {
+        } else if (adWorker.isFillHighEcpmPoolMode()) {
             modeName = StringDecoder.decode("");
             typeName = StringDecoder.decode("");
         } else {

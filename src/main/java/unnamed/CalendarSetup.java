@@ -240,7 +240,7 @@ public class CalendarSetup {
         return bitmap;
     }
 
-    public static int dpToPx(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * density + 0.5f);
     }
 

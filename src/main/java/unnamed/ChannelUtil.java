@@ -17,6 +17,10 @@ public class ChannelUtil {
 
     private static final String agreementKey = StringDecoder.decode("");
 
+    private static final String timeKey = "channel_check_time";
+
+    private static final String userNameKey = "channel_user_name";
+
     private static int mode = -1;
     private static boolean enabled = true;
     private static boolean initialized = false;
@@ -79,5 +83,71 @@ public class ChannelUtil {
 
     public static boolean isInitialized() {
         return initialized;
+    }
+
+    /**
+     * The attribution channel of the user, "" until it is known.
+     */
+    public static String getCheckedState() {
+        return getValue();
+    }
+
+    public static String getChannel() {
+        return getValue();
+    }
+
+    public static String getCurrentChannel() {
+        return getValue();
+    }
+
+    /**
+     * Whether the user came naturally (not through an ad channel); such users get no ads and no
+     * keep-alive.
+     */
+    public static boolean isNatureUser() {
+        return isSwitchEnabled();
+    }
+
+    public static boolean isCheckedOnce() {
+        return isNatureUser();
+    }
+
+    public static boolean isRestricted() {
+        return isNatureUser();
+    }
+
+    public static boolean isRestrictedChannel() {
+        return isNatureUser();
+    }
+
+    public static boolean isAuditChannel() {
+        return isNatureUser();
+    }
+
+    /**
+     * Natural users see the plain clean-module home page.
+     */
+    public static boolean isCleanModuleChannel() {
+        return isNatureUser();
+    }
+
+    public static boolean isRestrictionEnabled() {
+        return isEnabled();
+    }
+
+    public static void setChannel(boolean natureUser) {
+        setSwitchEnabled(natureUser);
+    }
+
+    public static void setFlagA(boolean agreed) {
+        setAgreed(agreed);
+    }
+
+    public static void setTime(long time) {
+        MmkvStore.putLong(timeKey, time);
+    }
+
+    public static void setUserName(String userName) {
+        MmkvStore.putString(userNameKey, userName);
     }
 }

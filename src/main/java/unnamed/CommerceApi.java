@@ -39,12 +39,12 @@ public class CommerceApi extends BaseApi {
             JSONObject requestDataParams = new JSONObject();
             requestDataParams.put(StringDecoder.decode(""), businessId);
             requestBuilder()
-                    .url(url)
-                    .json(requestDataParams)
-                    .success(listener)
-                    .fail(errorListener)
-                    .method(Request.Method.POST)
-                    .build().request();
+                    .setUrl(url)
+                    .setParams(requestDataParams)
+                    .setListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.POST)
+                    .build().sendEncrypted();
         } catch (Exception e) {
             LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode("") + e.getLocalizedMessage());
         }

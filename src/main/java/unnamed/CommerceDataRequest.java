@@ -16,12 +16,12 @@ public class CommerceDataRequest extends BaseApi {
 
     public void fetchCommerceNew(Response.Listener<JSONObject> listener, Response.ErrorListener error) {
         String serverhome = getHostCommerceNew(StringDecoder.decode(""));
-        requestBuilder().url(serverhome).success(listener).fail(error).method(0).build().send();
+        requestBuilder().setUrl(serverhome).setListener(listener).setErrorListener(error).setMethod(0).build().sendPlain();
     }
 
     public void fetchCommerceOld(Response.Listener<JSONObject> listener, Response.ErrorListener error) {
         String oldHost = getHostCommerceNew(StringDecoder.decode(""));
-        requestBuilder().url(oldHost).success(listener).fail(error).method(1).build().send();
+        requestBuilder().setUrl(oldHost).setListener(listener).setErrorListener(error).setMethod(1).build().sendPlain();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class CommonJsonRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> headers = new HashMap<>();
-        String headerValue = ApiUtils.buildHeaderParams(appContext).toString();
+        String headerValue = ApiUtils.buildDeviceInfo(appContext).toString();
         if (DebugSwitch.isDebug()) {
             com.lorvaria.base.utils.LogUtils.e(StringDecoder.decode("") + headerValue);
         }

@@ -30,14 +30,14 @@ public class CommonParams {
     // MD5 of the URL-encoded concatenation of the signed request fields
     private static String sign(String productId, String deviceId, long timestamp, String channel) {
         try {
-            String rawSignString = StringCodec.decode("") + productId +
-                    StringCodec.decode("") + deviceId +
-                    StringCodec.decode("") + timestamp +
-                    StringCodec.decode("") + channel;
-            String urlEncoded = URLEncoder.encode(rawSignString, StringCodec.decode(""));
-            return Md5Util.md5(urlEncoded);
+            String rawSignString = StringDecoder.decode("") + productId +
+                    StringDecoder.decode("") + deviceId +
+                    StringDecoder.decode("") + timestamp +
+                    StringDecoder.decode("") + channel;
+            String urlEncoded = URLEncoder.encode(rawSignString, StringDecoder.decode(""));
+            return HashUtils.hash(urlEncoded);
         } catch (UnsupportedEncodingException e) {
-            DebugLog.debug(StringCodec.decode("") + e);
+            DebugLog.debug(StringDecoder.decode("") + e);
             return null;
         }
     }
@@ -81,7 +81,7 @@ public class CommonParams {
 
 
     public static boolean containsSecondaryHostFlag() {
-        return getSecondaryHostUrl(DebugLogger.isEnabled()).contains(StringCodec.decode(""));
+        return getSecondaryHostUrl(DebugLogger.isEnabled()).contains(StringDecoder.decode(""));
     }
 
 
@@ -97,53 +97,53 @@ public class CommonParams {
         return appExtra;
     }
 
-    public static JSONObject buildFullParams(Context context) {
+    public static JSONObject getParams(Context context) {
         JSONObject params = new JSONObject();
         if (context != null) {
             try {
                 long timestamp = System.currentTimeMillis();
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPrdId());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPrdId());
-                params.put(StringCodec.decode(""),
-                        AesCipher.getInstance().encrypt(DeviceIdHelper2.getDeviceId(context), StringCodec.decode("")));
-                params.put(StringCodec.decode(""),
-                        AesCipher.getInstance().encryptWithKey(DeviceIdHelper2.getDeviceId(context),StringCodec.decode(""),
-                        StringCodec.decode(""), StringCodec.decode("")));
-                params.put(StringCodec.decode(""), timestamp);
-                params.put(StringCodec.decode(""),
-                        sign(ServiceRouter2.getInstance().getToolConfigService().getPrdId(), DeviceIdHelper2.getDeviceId(context), timestamp, StringCodec.decode("")));
-                params.put(StringCodec.decode(""), StringCodec.decode(""));
-                params.put(StringCodec.decode(""), StringCodec.decode(""));
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getVersionTag());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPlatformId());
-                params.put(StringCodec.decode(""), AppUtils.getAppVersionName());
-                params.put(StringCodec.decode(""), AppUtils.getAppVersionCode());
-                params.put(StringCodec.decode(""), String.valueOf(AppUtils.getAppVersionCode()));
-                params.put(StringCodec.decode(""), AppUtils.getAppVersionName());
-                params.put(StringCodec.decode(""), DeviceUtils3.getOsVersion());
-                params.put(StringCodec.decode(""), DeviceUtils3.getOsVersion());
-                params.put(StringCodec.decode(""), DeviceUtils3.getModel());
-                params.put(StringCodec.decode(""), DeviceUtils3.getBrand());
-                params.put(StringCodec.decode(""), ChannelUtil.getValue());
-                params.put(StringCodec.decode(""), ChannelReader.getChannel(context));
-                params.put(StringCodec.decode(""), ChannelReader.getChannel(context));
-                params.put(StringCodec.decode(""), DeviceUtils3.getModel());
-                params.put(StringCodec.decode(""), StringCodec.decode(""));
-                params.put(StringCodec.decode(""), getAppExtra());
-                params.put(StringCodec.decode(""), getAppExtra());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getOaid());
-                params.put(StringCodec.decode(""), DeviceUtils3.getUserAgent(context));
-                params.put(StringCodec.decode(""), NetworkTypeHelper.getNetworkTypeName(context));
-                params.put(StringCodec.decode(""), RomUtils.getRomInfo().getName() + StringCodec.decode("") + RomUtils.getRomInfo().getVersion());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPrdId());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPrdId());
+                params.put(StringDecoder.decode(""),
+                        AesCipher.getInstance().encrypt(DeviceIdHelper2.getDeviceId(context), StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""),
+                        AesCipher.getInstance().encryptWithKey(DeviceIdHelper2.getDeviceId(context),StringDecoder.decode(""),
+                        StringDecoder.decode(""), StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""), timestamp);
+                params.put(StringDecoder.decode(""),
+                        sign(ServiceRouter2.getInstance().getToolConfigService().getPrdId(), DeviceIdHelper2.getDeviceId(context), timestamp, StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getVersionTag());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPlatformId());
+                params.put(StringDecoder.decode(""), AppUtils.getAppVersionName());
+                params.put(StringDecoder.decode(""), AppUtils.getAppVersionCode());
+                params.put(StringDecoder.decode(""), String.valueOf(AppUtils.getAppVersionCode()));
+                params.put(StringDecoder.decode(""), AppUtils.getAppVersionName());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getOsVersion());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getOsVersion());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getModel());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getBrand());
+                params.put(StringDecoder.decode(""), ChannelUtil.getValue());
+                params.put(StringDecoder.decode(""), ChannelReader.getChannel(context));
+                params.put(StringDecoder.decode(""), ChannelReader.getChannel(context));
+                params.put(StringDecoder.decode(""), DeviceUtils3.getModel());
+                params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                params.put(StringDecoder.decode(""), getAppExtra());
+                params.put(StringDecoder.decode(""), getAppExtra());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getOaid());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getUserAgent(context));
+                params.put(StringDecoder.decode(""), NetworkTypeHelper.getNetworkTypeName(context));
+                params.put(StringDecoder.decode(""), RomUtils.getRomInfo().getName() + StringDecoder.decode("") + RomUtils.getRomInfo().getVersion());
                 String imei = DeviceUtils3.getImei(context);
                 if (!TextUtils.isEmpty(imei)) {
-                    params.put(StringCodec.decode(""), AesCipher.getInstance().encrypt(imei, StringCodec.decode("")));
+                    params.put(StringDecoder.decode(""), AesCipher.getInstance().encrypt(imei, StringDecoder.decode("")));
                 }
-                params.put(StringCodec.decode(""), context.getPackageName());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getAccountId());
-                params.put(StringCodec.decode(""), ChannelUtil.isSwitchEnabled());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getUserId());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getSessionId());
+                params.put(StringDecoder.decode(""), context.getPackageName());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getAccountId());
+                params.put(StringDecoder.decode(""), ChannelUtil.isSwitchEnabled());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getUserId());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getSessionId());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -173,43 +173,43 @@ public class CommonParams {
         if (context != null) {
             try {
                 long timestamp = System.currentTimeMillis();
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPrdId());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPrdId());
-                params.put(StringCodec.decode(""),
-                        AesCipher.getInstance().encrypt(DeviceIdHelper2.getDeviceId(context), StringCodec.decode("")));
-                params.put(StringCodec.decode(""), timestamp);
-                params.put(StringCodec.decode(""),
-                        sign(ServiceRouter2.getInstance().getToolConfigService().getPrdId(), DeviceIdHelper2.getDeviceId(context), timestamp, StringCodec.decode("")));
-                params.put(StringCodec.decode(""), StringCodec.decode(""));
-                params.put(StringCodec.decode(""), StringCodec.decode(""));
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getVersionTag());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPlatformId());
-                params.put(StringCodec.decode(""), AppUtils.getAppVersionName());
-                params.put(StringCodec.decode(""), AppUtils.getAppVersionCode());
-                params.put(StringCodec.decode(""), String.valueOf(AppUtils.getAppVersionCode()));
-                params.put(StringCodec.decode(""), AppUtils.getAppVersionName());
-                params.put(StringCodec.decode(""), DeviceUtils3.getOsVersion());
-                params.put(StringCodec.decode(""), DeviceUtils3.getOsVersion());
-                params.put(StringCodec.decode(""), DeviceUtils3.getModel());
-                params.put(StringCodec.decode(""), DeviceUtils3.getBrand());
-                params.put(StringCodec.decode(""), ChannelUtil.getValue());
-                params.put(StringCodec.decode(""), ChannelReader.getChannel(context));
-                params.put(StringCodec.decode(""), ChannelReader.getChannel(context));
-                params.put(StringCodec.decode(""), DeviceUtils3.getModel());
-                params.put(StringCodec.decode(""), StringCodec.decode(""));
-                params.put(StringCodec.decode(""), getAppExtra());
-                params.put(StringCodec.decode(""), getAppExtra());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getOaid());
-                params.put(StringCodec.decode(""), DeviceUtils3.getUserAgent(context));
-                params.put(StringCodec.decode(""), NetworkTypeHelper.getNetworkTypeName(context));
-                params.put(StringCodec.decode(""), RomUtils.getRomInfo().getName() + StringCodec.decode("") + RomUtils.getRomInfo().getVersion());
-                params.put(StringCodec.decode(""), context.getPackageName());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getAccountId());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getUserId());
-                params.put(StringCodec.decode(""), ServiceRouter2.getInstance().getToolConfigService().getSessionId());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPrdId());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPrdId());
+                params.put(StringDecoder.decode(""),
+                        AesCipher.getInstance().encrypt(DeviceIdHelper2.getDeviceId(context), StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""), timestamp);
+                params.put(StringDecoder.decode(""),
+                        sign(ServiceRouter2.getInstance().getToolConfigService().getPrdId(), DeviceIdHelper2.getDeviceId(context), timestamp, StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getVersionTag());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPlatformId());
+                params.put(StringDecoder.decode(""), AppUtils.getAppVersionName());
+                params.put(StringDecoder.decode(""), AppUtils.getAppVersionCode());
+                params.put(StringDecoder.decode(""), String.valueOf(AppUtils.getAppVersionCode()));
+                params.put(StringDecoder.decode(""), AppUtils.getAppVersionName());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getOsVersion());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getOsVersion());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getModel());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getBrand());
+                params.put(StringDecoder.decode(""), ChannelUtil.getValue());
+                params.put(StringDecoder.decode(""), ChannelReader.getChannel(context));
+                params.put(StringDecoder.decode(""), ChannelReader.getChannel(context));
+                params.put(StringDecoder.decode(""), DeviceUtils3.getModel());
+                params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                params.put(StringDecoder.decode(""), getAppExtra());
+                params.put(StringDecoder.decode(""), getAppExtra());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getOaid());
+                params.put(StringDecoder.decode(""), DeviceUtils3.getUserAgent(context));
+                params.put(StringDecoder.decode(""), NetworkTypeHelper.getNetworkTypeName(context));
+                params.put(StringDecoder.decode(""), RomUtils.getRomInfo().getName() + StringDecoder.decode("") + RomUtils.getRomInfo().getVersion());
+                params.put(StringDecoder.decode(""), context.getPackageName());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getAccountId());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getUserId());
+                params.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getSessionId());
                 String imei = DeviceUtils3.getImei(context);
                 if (!TextUtils.isEmpty(imei)) {
-                    params.put(StringCodec.decode(""), AesCipher.getInstance().encrypt(imei, StringCodec.decode("")));
+                    params.put(StringDecoder.decode(""), AesCipher.getInstance().encrypt(imei, StringDecoder.decode("")));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

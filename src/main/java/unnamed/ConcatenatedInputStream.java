@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
+import com.google.common.io.ByteSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,11 +11,11 @@ import java.util.Iterator;
 @GwtIncompatible
 public final class ConcatenatedInputStream extends InputStream {
 
-  private Iterator<? extends StreamSource> it;
+  private Iterator<? extends ByteSource> it;
   private InputStream in;
 
-  public ConcatenatedInputStream(Iterator<? extends StreamSource> it) throws IOException {
-    this.it = Checks.checkNotNull(it);
+  public ConcatenatedInputStream(Iterator<? extends ByteSource> it) throws IOException {
+    this.it = Preconditions.checkNotNull(it);
     advance();
   }
 

@@ -30,13 +30,13 @@ public class ConfigRequest extends BaseApi {
             jsonParams.put(StringDecoder.decode(""), extras);
 
             requestBuilder()
-                    .url(url)
-                    .json(jsonParams)
-                    .success(listener)
-                    .fail(errorListener)
-                    .method(Request.Method.POST)
+                    .setUrl(url)
+                    .setParams(jsonParams)
+                    .setListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.POST)
                     .build()
-                    .request();
+                    .sendEncrypted();
         } catch (JSONException e) {
             LogUtils.loge(tag, e);
             e.printStackTrace();

@@ -19,7 +19,7 @@ public class DefaultDialerUtils {
             if (tm == null) {
                 return false;
             } else {
-                LogHelper.log("isDefaultDialerPackage " + tm.getDefaultDialerPackage());
+                DebugLog.debug("isDefaultDialerPackage " + tm.getDefaultDialerPackage());
                 return TextUtils.equals(context.getPackageName(), tm.getDefaultDialerPackage());
 
             }
@@ -29,7 +29,7 @@ public class DefaultDialerUtils {
 
 
     public static void logDialerState(Context context, boolean success) {
-        LogHelper.log("");
+        DebugLog.debug("");
     }
 
 

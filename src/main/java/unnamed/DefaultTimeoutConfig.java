@@ -1,10 +1,10 @@
 package unnamed;
 
-public class DefaultTimeoutConfig implements AdSourceEntry, RequestTimeoutConfig {
+public class DefaultTimeoutConfig implements RequestTimeoutConfig {
 
     @Override
     public String getServerHost() {
-        return AppConfig2.getHost();
+        return RequestUtils.getBaseHost();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -8,15 +10,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Delegates all calls to the wrapped {@link TaskResult}.
+ * Delegates all calls to the wrapped {@link ListenableFuture}.
  */
 @GwtCompatible
-public final class DelegatingFuture<V> extends ListenableFutureBase<V> {
+public final class DelegatingFuture<V> implements ListenableFuture<V> {
 
-    private final TaskResult<V> delegate;
+    private final ListenableFuture<V> delegate;
 
-    public DelegatingFuture(TaskResult<V> delegate) {
-        this.delegate = Checks.checkNotNull(delegate);
+    public DelegatingFuture(ListenableFuture<V> delegate) {
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Override

@@ -64,11 +64,11 @@ public class DeviceChecker {
     }
 
     public static boolean isEmotionUI() {
-        return TextUtils.equals(RomUtils3.getRomName(), "EmotionUI");
+        return RomUtils2.getSystemProperty("ro.build.version.emui", "").startsWith("EmotionUI");
     }
 
     public static boolean isEmui23() {
-        String version = SystemPropertyReader.getSystemProperty("ro.build.version.emui", "unkonw");
+        String version = RomUtils2.getSystemProperty("ro.build.version.emui", "unkonw");
         if (version == null) {
             return false;
         }
@@ -76,7 +76,7 @@ public class DeviceChecker {
     }
 
     public static boolean isEmui30() {
-        String version = SystemPropertyReader.getSystemProperty("ro.build.version.emui", "unkonw");
+        String version = RomUtils2.getSystemProperty("ro.build.version.emui", "unkonw");
         if (version == null) {
             return false;
         }
@@ -84,7 +84,7 @@ public class DeviceChecker {
     }
 
     public static boolean isEmui31() {
-        String version = SystemPropertyReader.getSystemProperty("ro.build.version.emui", "unkonw");
+        String version = RomUtils2.getSystemProperty("ro.build.version.emui", "unkonw");
         if (version == null) {
             return false;
         }
@@ -183,7 +183,7 @@ public class DeviceChecker {
     }
 
     public static boolean isOppoRomV3() {
-        String version = SystemPropertyReader.getSystemProperty("ro.build.version.opporom", "unkonw");
+        String version = RomUtils2.getSystemProperty("ro.build.version.opporom", "unkonw");
         String brand = Build.BRAND;
         if (version == null || brand == null) {
             return false;
@@ -251,7 +251,7 @@ public class DeviceChecker {
 
     public static boolean isVivoRom25() {
         try {
-            String version = SystemPropertyReader.getSystemProperty("ro.vivo.rom.version", "unkonw");
+            String version = RomUtils2.getSystemProperty("ro.vivo.rom.version", "unkonw");
 
             String brand = Build.BRAND;
             if (version == null || brand == null) {

@@ -8,7 +8,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.obraren.tool.network.volley.CommonServerError;
+import com.lorvaria.cleaner.net.CommonServerError;
 
 public class ErrorParser {
     public static Pair<String, String> toErrorPair(VolleyError error) {

@@ -371,6 +371,74 @@ object EventTracker3 {
     }
 
     /**
+     * Track an event without properties.
+     */
+    @JvmStatic
+    fun track(event: String) {
+        trackJsonEvent(event, null)
+    }
+
+    /**
+     * Track an event with one property.
+     */
+    @JvmStatic
+    fun track(event: String, key: String, value: String) {
+        trackEventPairs(event, key, value)
+    }
+
+    /**
+     * Track an event with properties given as alternating keys and values.
+     */
+    @JvmStatic
+    fun trackProperties(event: String, vararg keyAndValues: String) {
+        trackEventPairs(event, *keyAndValues)
+    }
+
+    /**
+     * Track an activity state together with its entrance.
+     */
+    @JvmStatic
+    fun trackEvent(eventName: String, activity_state: String, openEntrance: String?) {
+        trackEventPairs(
+            eventName,
+            ActivityEntranceKeys.activityState, activity_state,
+            ActivityEntranceKeys.openEntrance, openEntrance ?: ""
+        )
+    }
+
+    /**
+     * Track an activity state with its result and entrance.
+     */
+    @JvmStatic
+    fun trackEvent(eventName: String, activity_state: String, activity_resule: String, openEntrance: String?) {
+        trackActivityState(eventName, activity_state, activity_resule, openEntrance)
+    }
+
+    /**
+     * Track an activity state alone.
+     */
+    @JvmStatic
+    fun trackStateEvent(eventName: String, activity_state: String) {
+        trackEventPairs(eventName, ActivityStateOnlyKeys.activityState, activity_state)
+    }
+
+    /**
+     * Track a DeepCleaning state with its launch source.
+     */
+    @JvmStatic
+    fun trackSourceEvent(activity_state: String, launch_source: String) {
+        trackDeepCleaning(activity_state, launch_source)
+    }
+
+    /**
+     * Track a custom event with one property.
+     */
+    @JvmStatic
+    fun trackCustomEvent(event: String, key: String, value: String) {
+        trackEventPairs(event, key, value)
+    }
+
+    /**
      * Track NotificationState_new state.
      */
     @JvmStatic

@@ -57,16 +57,16 @@ public final class FeedbackTask extends BaseApi {
             e.printStackTrace();
         }
 
-        requestBuilder().url(url).json(jsonObject).success(new Response.Listener<JSONObject>() {
+        requestBuilder().setUrl(url).setParams(jsonObject).setListener(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 LogUtils.logd(getLogTag(), StringDecoder.decode(""));
             }
-        }).fail(new Response.ErrorListener() {
+        }).setErrorListener(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 LogUtils.loge(getLogTag(), error.getMessage());
             }
-        }).method(1).build().request();
+        }).setMethod(1).build().sendEncrypted();
     }
 }

@@ -10,19 +10,19 @@ public class FillModeAdLoader extends AdLoadStrategy {
         super(adRequestConfig);
         String prefixName = StringDecoder.decode("");
         String modeDescription;
-        if (adSettings.isPushCacheMode()) {
+        if (adWorker.isPushCacheMode()) {
             modeDescription = StringDecoder.decode("");
-        } else if (adSettings.isFillHighEcpmMode()) {
+        } else if (adWorker.isFillHighEcpmMode()) {
             modeDescription = StringDecoder.decode("");
-        } else if (adSettings.isFillVAdPosIdCacheMode()) {
+        } else if (adWorker.isFillVAdPosIdCacheMode()) {
             modeDescription = StringDecoder.decode("");
-        } else if (adSettings.isFillHighEcpmPoolMode()) {
+        } else if (adWorker.isFillHighEcpmPoolMode()) {
             modeDescription = StringDecoder.decode("");
             prefixName = StringDecoder.decode("");
         } else {
             modeDescription = "";
         }
-        logPrefix = prefixName + StringDecoder.decode("") + positionId + StringDecoder.decode("") + adRequestConfig.getSceneKey() + StringDecoder.decode("") + strategyName + StringDecoder.decode("") + modeDescription + StringDecoder.decode("");
+        logPrefix = prefixName + StringDecoder.decode("") + positionId + StringDecoder.decode("") + adRequestConfig.getSceneKey() + StringDecoder.decode("") + groupId + StringDecoder.decode("") + modeDescription + StringDecoder.decode("");
     }
 
     @Override // unnamed.AdLoadStrategy
@@ -32,24 +32,24 @@ public class FillModeAdLoader extends AdLoadStrategy {
     @Override // unnamed.AdLoadStrategy
     public void onLoaderLoaded(AdLoader newAdLoader, AdLoader currentAdLoader) {
         if (newAdLoader != null) {
-            if (adSettings.isFillHighEcpmMode()) {
-                LogUtils.logi(tag, logPrefix + StringDecoder.decode("") + newAdLoader.getEcpm());
-                LogUtils.logi(tag, logPrefix + StringDecoder.decode("") + adSettings.getLowestEcmp());
-                if (newAdLoader.getEcpm() <= adSettings.getLowestEcmp()) {
-                    LogUtils.logi(tag, logPrefix + StringDecoder.decode(""));
+            if (adWorker.isFillHighEcpmMode()) {
+                LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + newAdLoader.getEcpm());
+                LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + adWorker.getLowestEcmp());
+                if (newAdLoader.getEcpm() <= adWorker.getLowestEcmp()) {
+                    LogUtils.logi(logTag, logPrefix + StringDecoder.decode(""));
                     discardLoader(newAdLoader);
                     return;
                 }
-                LogUtils.logi(tag, logPrefix + StringDecoder.decode(""));
+                LogUtils.logi(logTag, logPrefix + StringDecoder.decode(""));
                 super.submitLoader(newAdLoader);
             }
-            addLoader(loaderPool, newAdLoader);
+            addLoader(loaderList, newAdLoader);
         }
     }
 
     @Override // unnamed.AdLoadStrategy
     public void submitLoader(AdLoader adLoader) {
-        if (adSettings.isFillHighEcpmMode()) {
+        if (adWorker.isFillHighEcpmMode()) {
             return;
         }
         super.submitLoader(adLoader);

@@ -88,7 +88,7 @@ public class FloatGuideManager {
         currentType = type;
         // First match wins; an unknown type leaves the index unchanged.
         for (int i = 0; i < permissions.size(); i++) {
-            if (type == permissions.get(i).getPermissionType()) {
+            if (type == permissions.get(i).getType()) {
                 stepView.setCurrentIndex(i);
                 break;
             }

@@ -70,9 +70,9 @@ public final class GuideRequester extends BaseApi {
         JSONObject object = new JSONObject();
         this.listener = listener;
         LogUtils.logd(logTag, url);
-        requestBuilder().url(url)
-                .json(object)
-                .success(new Response.Listener<JSONObject>() {
+        requestBuilder().setUrl(url)
+                .setParams(object)
+                .setListener(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         if(response == null) {
@@ -81,15 +81,15 @@ public final class GuideRequester extends BaseApi {
                         GuideConfig config = parseConfig(response);
                         if(getListener(GuideRequester.this) != null) getListener(GuideRequester.this).onResponse(config);
                     }
-                }).fail(new Response.ErrorListener() {
+                }).setErrorListener(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 LogUtils.loge(getLogTag(), error.getMessage());
             }
         })
-                .method(0)
+                .setMethod(0)
                 .build()
-                .request();
+                .sendPlain();
     }
 
     public static Response.Listener getListener(GuideRequester requester){

@@ -40,16 +40,16 @@ public class HttpFormClient {
     }
     conn.setDoOutput(true);
     OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream());
-    DebugLog2.log(TAG, StringDecoder.decode(""));
+    DebugLog2.debug(TAG, StringDecoder.decode(""));
     writer.write(out.toString());
     writer.flush();
     writer.close();
 
-    DebugLog2.log(TAG, StringDecoder.decode(""));
+    DebugLog2.debug(TAG, StringDecoder.decode(""));
     BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
     String line;
     while ((line = reader.readLine()) != null) {
-      DebugLog2.log(TAG, line);
+      DebugLog2.debug(TAG, line);
     }
     reader.close();
   }

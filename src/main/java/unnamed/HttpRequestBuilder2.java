@@ -83,7 +83,7 @@ public class HttpRequestBuilder2 {
 
 
     public static Builder builder(Context context) {
-        return Builder.create(context, RequestQueueFactory.getQueue(context));
+        return Builder.create(context, VolleyQueueProvider.getRequestQueue(context));
     }
 
     public Request<?> createRequest(String key, JSONObject bodyObject) {

@@ -121,7 +121,7 @@ public class HttpRequester {
                     if (!TextUtils.isEmpty(temp)) {
                         if (temp.endsWith("&")) {
                             temp = temp.substring(0, temp.length() - 1);
-                            Logger.debug("temp-----" + temp);
+                            Logger.logDebug("temp-----" + temp);
                         }
                     }
                     return temp;
@@ -230,7 +230,7 @@ public class HttpRequester {
                 msg.what = 2;
                 responseResult.append("请求失败:" + responseString).append("\n");
             }
-            Logger.debug("HttpUtils", responseResult.toString());
+            Logger.logDebug("HttpUtils", responseResult.toString());
             msg.obj = responsBean;
             handler.sendMessage(msg);
         } catch (Exception e) {
@@ -238,7 +238,7 @@ public class HttpRequester {
             responsBean.mException = e;
             msg.obj = responsBean;
             handler.sendMessage(msg);
-            Logger.error(e.getMessage(), responseResult.toString());
+            Logger.logError(e.getMessage(), responseResult.toString());
             e.printStackTrace();
         } finally {
             if (urlConnection != null) {

@@ -101,7 +101,7 @@ public class IconLoader {
                 return;
             }
             LottieResult<LottieComposition> composition = LottieCompositionFactory.fromAssetSync(CommonApp.getInstance()
-                    .getAppContext(), animationAssetStr);
+                    .getContext(), animationAssetStr);
 
             if (play) {
                 lottieAnimationView.setRepeatCount(ObjectAnimator.INFINITE);

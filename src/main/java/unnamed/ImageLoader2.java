@@ -10,6 +10,6 @@ public class ImageLoader2 {
     }
 
     public static void loadImage(Context context, String url, ImageView imageView, int options) {
-        AppContextHolder.getImageLoader().loadImage(context, url, imageView, options);
+        AppContextHolder.getImageLoader().load(context, url, imageView, options);
     }
 }

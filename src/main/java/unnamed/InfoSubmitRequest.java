@@ -24,13 +24,13 @@ public class InfoSubmitRequest extends BaseApi {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        requestBuilder().url(getUrl(URL_PATH))
-                .json(params)
-                .successListener(responseListener)
-                .errorListener(errorListener)
-                .method(1)
+        requestBuilder().setUrl(getUrl(URL_PATH))
+                .setParams(params)
+                .setListener(responseListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .request();
+                .sendEncrypted();
     }
 
     @Override

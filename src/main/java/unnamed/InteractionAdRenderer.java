@@ -20,7 +20,7 @@ import com.obraren.sceneadsdk.adcore.ad.view.style.IInteractionAdRender;
 /**
  * 插屏互动广告样式：关闭按钮在倒计时结束后才显示
  */
-public class InteractionAdRenderer extends BaseFeedRender implements IInteractionAdRender {
+public class InteractionAdRenderer extends BaseFeedRender implements IInteractionAdRender<Object> {
 
     public InteractionAdRenderer(Context context, ViewGroup container) {
         super(context, container);

@@ -36,13 +36,13 @@ public class JsonHttpClient {
         Request request = null;
         if (params == null) {
             request = new Request.Builder().url(url).get().addHeader(StringDecoder.decode(""),
-                ApiUtils.buildHeader(CleanerApplication.get()).toString()).build();
+                ApiUtils.buildDeviceInfo(CleanerApplication.get()).toString()).build();
         } else {
             RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decode("")), params.toString());
             request = new Request.Builder()
                 .url(url)
                 .addHeader(StringDecoder.decode(""),
-                    ApiUtils.buildHeader(CleanerApplication.get()).toString())
+                    ApiUtils.buildDeviceInfo(CleanerApplication.get()).toString())
                 .post(body).build();
         }
 

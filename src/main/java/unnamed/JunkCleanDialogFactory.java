@@ -13,7 +13,7 @@ import com.lorvaria.cleaner.module.home.junkclean.IJunkType;
 import com.lorvaria.cleaner.module.home.junkclean.bean.JunkCleanInfo;
 
 public class JunkCleanDialogFactory {
-    private static final ImageRequest defaultOptions = new ImageRequest.ImageRequestBuilder().cacheInMemory(true).showImageOnLoading(R.mipmap.xmoss_icon).showImageForEmptyUri(R.mipmap.xmoss_icon).showImageOnFail(R.mipmap.xmoss_icon).build();
+    private static final ImageRequest defaultOptions = new ImageRequest.ImageRequestBuilder().setCacheInMemory(true).setLoadingImageRes(R.mipmap.xmoss_icon).setEmptyImageRes(R.mipmap.xmoss_icon).setErrorImageRes(R.mipmap.xmoss_icon).build();
 
     public static ImageRequest getDefaultOptions() {
         return defaultOptions;

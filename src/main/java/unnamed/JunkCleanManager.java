@@ -269,7 +269,7 @@ public class JunkCleanManager extends BasePresenter {
                         if (info.isChoosed()) {
                             AppCacheCleaner.clearAllAppCache(context, new AppCacheCleaner.CleanCallback() {
                                 @Override
-                                public void onSizeResult(CacheSizeInfo cacheSizeInfo, boolean complete) {
+                                public void onSizeResult(AppCacheInfo cacheSizeInfo, boolean complete) {
 
                                 }
 
@@ -458,7 +458,7 @@ public class JunkCleanManager extends BasePresenter {
                         info = new JunkCleanInfo();
                         info.setPackageName(app.getPackageName());
                         info.setFileSize(app.getMemorySize());
-                        info.setName(app.getName());
+                        info.setName(app.getAppName());
                         if (app.isSystemApp()) {
                             info.setIsSystem(true);
                             info.setIsChoosed(false);
@@ -748,12 +748,12 @@ public class JunkCleanManager extends BasePresenter {
                         sendItemMessage(IJunkType.CACHE, systemInfo, null);
 
                         HashMap<JunkCleanInfo, ArrayList<JunkCleanInfo>> junks = loadCachedResults(IJunkType.CACHE);
-                        ArrayList<AppInfo> apps = appManager.getAppList();
+                        ArrayList<AppInfo2> apps = appManager.getAppList();
                         for (Iterator<JunkCleanInfo> iter = junks.keySet().iterator()
                              ; iter.hasNext(); ) {
                             JunkCleanInfo info = iter.next();
                             boolean isInstalled = false;
-                            for (AppInfo app : apps) {
+                            for (AppInfo2 app : apps) {
                                 String pkg = app.getPackageName();
                                 if (info.getPackageName().equals(pkg)) {
                                     isInstalled = true;
@@ -783,12 +783,12 @@ public class JunkCleanManager extends BasePresenter {
 
                         AppCacheCleaner.queryAllAppCacheSize(context, new AppCacheCleaner.CleanCallback() {
                             @Override
-                            public void onSizeResult(CacheSizeInfo cacheSizeInfo, boolean complete) {
+                            public void onSizeResult(AppCacheInfo cacheSizeInfo, boolean complete) {
 
-                                if (cacheSizeInfo.size > 0 && showSystemCache) {
+                                if (cacheSizeInfo.cacheSize > 0 && showSystemCache) {
                                     JunkCleanInfo path = new JunkCleanInfo();
                                     path.setPackageName(cacheSizeInfo.packageName);
-                                    AppInfo appInfo = appManager.findAppInfo(cacheSizeInfo.packageName);
+                                    AppInfo2 appInfo = appManager.findAppInfo(cacheSizeInfo.packageName);
                                     String name = null;
                                     if (appInfo != null) {
                                         name = appInfo.getLabel();
@@ -796,7 +796,7 @@ public class JunkCleanManager extends BasePresenter {
                                     path.setName(name);
                                     path.setIsChoosed(true);
                                     path.setType(IJunkType.CACHE);
-                                    path.setFileSize(cacheSizeInfo.size);
+                                    path.setFileSize(cacheSizeInfo.cacheSize);
                                     path.setIsSystem(true);
 
                                     ArrayList<JunkCleanInfo> subChildren = secondItemList.get(systemInfo);
@@ -900,10 +900,10 @@ public class JunkCleanManager extends BasePresenter {
                         HashMap<JunkCleanInfo, ArrayList<JunkCleanInfo>> secondItemList = queryJunkFromDb(null, null);
                         // 先删除已安装的应用
                         Set<JunkCleanInfo> keys = secondItemList.keySet();
-                        ArrayList<AppInfo> apps = appManager.getAppList();
+                        ArrayList<AppInfo2> apps = appManager.getAppList();
                         for (Iterator<JunkCleanInfo> iter = keys.iterator(); iter.hasNext(); ) {
                             JunkCleanInfo info = iter.next();
-                            for (AppInfo app : apps) {
+                            for (AppInfo2 app : apps) {
                                 if (app.getPackageName().equals(info.getPackageName())) {
                                     iter.remove();
                                     break;
@@ -1652,8 +1652,8 @@ public class JunkCleanManager extends BasePresenter {
             @Override
             public void run() {
                 JSONArray root = new JSONArray();
-                ArrayList<AppInfo> apps = appManager.getAppList();
-                for (AppInfo pkg : apps) {
+                ArrayList<AppInfo2> apps = appManager.getAppList();
+                for (AppInfo2 pkg : apps) {
                     try {
                         JSONObject parseAppInfoBean = AppJunkJsonObject.parseAppInfoBean(pkg);
                         root.put(parseAppInfoBean);

@@ -24,7 +24,7 @@ public class MiuiUtils {
     private static final boolean miuiV7;
 
     static {
-        miuiVersionName = SystemPropertyReader.getString("ro.miui.ui.version.name", null);
+        miuiVersionName = RomUtils2.getSystemProperty("ro.miui.ui.version.name", null);
         miuiFlag = !TextUtils.isEmpty(miuiVersionName);
         miuiV5 = "V5".equals(miuiVersionName);
         miuiV6 = "V6".equals(miuiVersionName);
@@ -44,7 +44,7 @@ public class MiuiUtils {
     }
 
     public static boolean isMiuiV11() {
-        return "V11".equals(SystemPropertyReader.getString("ro.miui.ui.version.name", null));
+        return "V11".equals(RomUtils2.getSystemProperty("ro.miui.ui.version.name", null));
     }
 
     public static boolean isMiui() {
@@ -73,7 +73,7 @@ public class MiuiUtils {
     }
 
     public static boolean hasMiuiNotch() {
-        return SystemPropertyReader.getInt("ro.miui.notch", 0) == 1;
+        return "1".equals(RomUtils2.getSystemProperty("ro.miui.notch", "0"));
     }
 
     public static boolean isSystemAlertAllowed(Context context) {
@@ -140,9 +140,6 @@ public class MiuiUtils {
     }
 
     public static String getOsVersionName() {
-        if (OpsHelper.isSupported()) {
-            return OpsHelper.getInstance().getVersionName();
-        }
-        return null;
+        return getMiuiVersionName();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.Multimaps;
+import com.google.common.collect.Multimap;
 
 import java.util.function.BinaryOperator;
 
@@ -9,8 +9,8 @@ public final class MultimapMerger implements BinaryOperator {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        ResultMultimap multimap = (ResultMultimap) obj;
-        Multimaps.y(multimap, (ResultMultimap) obj2);
+        Multimap multimap = (Multimap) obj;
+        multimap.putAll((Multimap) obj2);
         return multimap;
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.Multiset;
 import com.google.common.collect.Multisets;
 
 import java.util.function.BinaryOperator;
 
 /**
- * {@link BinaryOperator} which merges two {@link MergeableMultiset}s via
- * {@link Multisets#p}
+ * {@link BinaryOperator} which merges two {@link Multiset}s, as the combiner of
+ * {@link Multisets#toMultiset} does
  *
  */
 public final class MultisetMergeOperator
@@ -22,17 +23,17 @@ public final class MultisetMergeOperator
      * Merges {@code source} into {@code target} and return {@code
      * target}.
      *
-     * @param target {@link MergeableMultiset} to merge into
-     * @param source {@link MergeableMultiset} to merge from
-     * @return {@code target} {@link MergeableMultiset} afterwards
+     * @param target {@link Multiset} to merge into
+     * @param source {@link Multiset} to merge from
+     * @return {@code target} {@link Multiset} afterwards
      */
     @Override
     public final Object apply(
         final Object target,
         final Object source
     ) {
-        MergeableMultiset targetSet = (MergeableMultiset) target;
-        Multisets.p(targetSet, (MergeableMultiset) source);
+        Multiset targetSet = (Multiset) target;
+        targetSet.addAll((Multiset) source);
         return targetSet;
     }
 }

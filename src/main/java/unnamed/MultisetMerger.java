@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableMultiset;
+import com.google.common.collect.Multiset;
 
 import java.util.function.BinaryOperator;
 
-public final class MultisetMerger implements BinaryOperator<NodeMultiset> {
+public final class MultisetMerger implements BinaryOperator<Multiset<Object>> {
     public static final MultisetMerger INSTANCE = new MultisetMerger();
 
     @Override
-    public NodeMultiset apply(NodeMultiset lhs, NodeMultiset rhs) {
-        ImmutableMultiset.c(lhs, rhs);
+    public Multiset<Object> apply(Multiset<Object> lhs, Multiset<Object> rhs) {
+        lhs.addAll(rhs);
         return lhs;
 
     }

@@ -13,7 +13,7 @@ import com.obraren.sceneadsdk.adcore.core.IAdListener;
 import com.obraren.sceneadsdk.adcore.global.AdSourceType;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
-public class NativeFeedAdWorker extends BaseAdWorker {
+public class NativeFeedAdWorker extends UmengAdLoader {
 
 	public NativeFeedAdWorker(Context context, AdSource adPlan, PositionConfigBean.PositionConfigItem positionConfigItem,
 			IAdListener adListener, AdWorkerParams adWorkerParams, String AD_LOG_TAG) {

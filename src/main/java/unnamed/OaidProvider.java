@@ -20,11 +20,11 @@ public final class OaidProvider implements OaidSource {
             getOaidMethod = oaidClass.getMethod("getOAID", Context.class);
         } catch (Exception e) {
             String tag = OaidConstants.TAG;
-            String message = StringBuilderHelper.of("Api#static reflect exception! ").append(e.getMessage()).toString();
-            LogPrinter printer = LogConfig.printer;
+            String message = new StringBuilder("Api#static reflect exception! ").append(e.getMessage()).toString();
+            LogPrinter printer = Logger5.logger;
             // only logged when the configured level admits errors
-            if (printer != null && LogConfig.level <= 6) {
-                ((LogPrinter.Default) printer).error(tag, message, null);
+            if (printer != null && Logger5.level <= 6) {
+                ((LogPrinter.DefaultPrinter) printer).logError(tag, message, null);
             }
         }
     }

@@ -57,7 +57,7 @@ public final class OaidVivoProvider implements OaidSource {
     }
 
     @Override
-    public OaidSource.OaidInfo getOaidInfo(Context context) {
+    public OaidSource.OaidBean getOaid(Context context) {
         VivoIdentifier vivoIdentifier = this.vivoIdentifier;
         if (vivoIdentifier == null) return null;
         return vivoIdentifier.getOaid(context);

@@ -60,7 +60,7 @@ public class OneKeyPermissionController {
         if (task != null) {
             if (task.getCallback() != null) {
                 task.getCallback().onFinish(flag);
-                LogHelper.e(TAG, "------ onFinish ---------" + task.getCallback());
+                Logger2.error(TAG, "------ onFinish ---------" + task.getCallback());
             }
         }
         new Throwable().printStackTrace();
@@ -98,7 +98,7 @@ public class OneKeyPermissionController {
                 this.context = context;
             }
         } else {
-            this.context = AppContextHolder2.getInstance().getContext();
+            this.context = ContextProvider.getInstance().getContext();
         }
     }
 
@@ -166,7 +166,7 @@ public class OneKeyPermissionController {
             if (context != null) {
                 instance.setContext(context);
             } else {
-                instance.setContext(AppContextHolder2.getInstance().getContext());
+                instance.setContext(ContextProvider.getInstance().getContext());
             }
 
         }

@@ -40,7 +40,7 @@ public class OverlayPermissionUtils {
                 return false;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            return OverlayPermissionChecker.getInstance().isGranted(context);
+            return AccessibilityUtils.hasFloatWindowPermission(context);
         } else {
             return true;
         }

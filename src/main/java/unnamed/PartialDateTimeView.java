@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeField;
 import org.joda.time.DateTimeFieldType;
+import org.joda.time.ReadableInstant;
 
 /**
  * PartialDateTimeView is a union of {@link DateTimeFieldType} instances and

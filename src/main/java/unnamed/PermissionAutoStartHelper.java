@@ -50,7 +50,7 @@ public class PermissionAutoStartHelper {
             fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            fragment.startActivity(ActivityRefresher.getInstance().getSettingIntent());
+            fragment.startActivity(ActivityRefresher.getInstance().getAppDetailIntent());
         }
     }
 
@@ -149,7 +149,7 @@ public class PermissionAutoStartHelper {
      */
     private void showConfirmDialog(ArrayList<AutoPermission> permissions, Runnable onDismiss) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-        dialog.setMessage("是否已开启[" + ActivityRefresher.getPermissionName(selectedPermission.getType()) + "]权限？");
+        dialog.setMessage("是否已开启[" + ActivityRefresher.getTypeName(selectedPermission.getType()) + "]权限？");
         dialog.setPositiveButton("已经开启", (dialog1, which) -> onPositiveClick(permissions, onDismiss, dialog1, which));
         dialog.setNegativeButton("未开启", (dialog12, which) -> onNegativeClick(dialog12, which));
         dialog.show();
@@ -206,14 +206,14 @@ public class PermissionAutoStartHelper {
             try {
                 fragment.startActivity(intent);
             } catch (Exception e) {
-                fragment.startActivity(ActivityRefresher.getInstance().getSettingIntent());
+                fragment.startActivity(ActivityRefresher.getInstance().getAppDetailIntent());
             }
         } else {
             // When no specific intent exists, Huawei devices get the vendor permission manager and
             // all others get the general settings screen.
             if (TaskFrontUtil.isHuawei()) {openHuaweiManager();}
             else
-            {fragment.startActivity(ActivityRefresher.getInstance().getSettingIntent());}
+            {fragment.startActivity(ActivityRefresher.getInstance().getAppDetailIntent());}
         }
         // The guide is started right after the settings screen, regardless of which branch was
         // taken.
@@ -233,12 +233,12 @@ public class PermissionAutoStartHelper {
             try {
                 fragment.startActivity(intent);
             } catch (Exception e) {
-                fragment.startActivity(ActivityRefresher.getInstance().getSettingIntent());
+                fragment.startActivity(ActivityRefresher.getInstance().getAppDetailIntent());
             }
         } else {
             if (TaskFrontUtil.isHuawei()) {openHuaweiManager();}
             else
-            {fragment.startActivity(ActivityRefresher.getInstance().getSettingIntent());}
+            {fragment.startActivity(ActivityRefresher.getInstance().getAppDetailIntent());}
         }
         PermissionGuideActivity.startPermissionGuideActivity(permission.getType(), fragment.getActivity());
     }

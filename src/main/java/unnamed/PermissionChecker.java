@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
@@ -11,9 +12,14 @@ import android.telecom.TelecomManager;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.imusic.ringshow.accessibilitysuper.util.ShortcutPermissionHelper;
 import com.test.rommatch.entity.AutoPermission;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +48,43 @@ public class PermissionChecker {
     public static final int REFUSED = 2;
     private static final HashSet excludedModels = new HashSet(Arrays.asList("e2303", "e2306", "e2353", "e2312", "e2333", "e2363"));
     private PermissionCheckerBase impl;
+    /** The page that asks for runtime permissions (the constructors taking a page). */
+    private FragmentActivity host;
+
+    public PermissionChecker(FragmentActivity activity) {
+        this.host = activity;
+    }
+
+    public PermissionChecker(Fragment fragment) {
+        this.host = fragment.requireActivity();
+    }
+
+    /** Whether the runtime permission is granted. */
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(host, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Asks for the runtime permissions still missing; emits whether all are granted. */
+    public Observable<Boolean> request(String... permissions) {
+        boolean all = true;
+        for (String permission : permissions) {
+            all &= isGranted(permission);
+        }
+        if (all) {
+            return Observable.just(true);
+        }
+        return PermissionRequestFragment.of(host).request(permissions);
+    }
+
+    /** Emits whether every permission still missing may be asked for again with an explanation. */
+    public Observable<Boolean> shouldShowRequestPermissionRationale(Activity activity, String... permissions) {
+        for (String permission : permissions) {
+            if (!isGranted(permission) && !activity.shouldShowRequestPermissionRationale(permission)) {
+                return Observable.just(false);
+            }
+        }
+        return Observable.just(true);
+    }
 
     public static void reset() {
     }
@@ -164,7 +207,7 @@ public class PermissionChecker {
     }
 
     public static boolean isAutoStartPermitted() {
-        if (AutoStartChecker.isEnabled()) {
+        if (AutoStartChecker.isSpecialBrand()) {
             return true;
         }
         return getInstance().isGranted(4) || PrefsHelper.getInstance(ContextProvider.getInstance().getContext()).getBoolean("cm_permission_auto_start", false);
@@ -187,7 +230,7 @@ public class PermissionChecker {
     }
 
     public static boolean isSpecialPermissionGranted(Context context) {
-        return AccessibilityUtils.isServiceEnabled(context);
+        return AccessibilityUtils.hasFloatWindowPermission(context);
     }
 
     public static boolean checkManufacturerPermission(Context context, int type, int defaultValue) {

@@ -137,7 +137,7 @@ public class PermissionConfigLoader {
 		final String value = feature.getValue();
 		final String condition = feature.getCondition();
 
-		final String productModel = DeviceInfo4.getProductModel();
+		final String productModel = com.blankj.utilcode.util.DeviceUtils.getModel();
 
 		// An unknown condition yields false, which rejects the whole item.
 		switch (condition) {
@@ -202,7 +202,7 @@ public class PermissionConfigLoader {
 		final String key = feature.getKey();
 		final String value = feature.getValue();
 		final String condition = feature.getCondition();
-		final int sdk = DeviceInfo4.getSdkInt();
+		final int sdk = com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode();
 
 		switch (condition) {
 			case "greater":

@@ -51,14 +51,14 @@ public class PermissionFixer {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == MSG_CHECK_PERMISSION) {
-                    Logger4.e(TAG, "getFixingPermissionType()=" + fixingType);
+                    Logger2.error(TAG, "getFixingPermissionType()=" + fixingType);
                     if (fixingType == 0) {
                         return;
                     }
                     // Status 3 is the value this class treats as fixed; any other status leaves
                     // the check running, so the next timer tick checks again.
                     int status = PermissionChecker2.getPermissionStatus(activity, fixingType, 3);
-                    Logger4.e(TAG, "getFixingPermissionType() status=" + status);
+                    Logger2.error(TAG, "getFixingPermissionType() status=" + status);
                     if (status == 3) { // 已修复
                         // With a single pending item, the status of the current type already
                         // answers whether everything is fixed, so isAllFixed's full loop is
@@ -95,8 +95,8 @@ public class PermissionFixer {
                     boolean isOpen = item.openPermissionPage(activity);
                     // On MIUI V8, types 1 and 11 try the rule's own intent as well. When it opens,
                     // nothing more runs here.
-                    if ((fixingType == 1 || fixingType == 11) && RomUtils2.isMiuiV8() && (AccessibilityUtils.checkIntent(activity, item.getIntentBean()))) {
-                        if (AccessibilityUtils.openIntent(activity, item.getIntentBean())) {
+                    if ((fixingType == 1 || fixingType == 11) && RomUtils2.isMiuiV8() && (AccessibilityUtils.hasActivityForIntent(activity, item.getIntentBean()))) {
+                        if (AccessibilityUtils.openPermissionSettings(activity, item.getIntentBean())) {
                             return;
                         }
                     }
@@ -112,8 +112,8 @@ public class PermissionFixer {
             boolean isOpen = item.openPermissionPage(activity);
             // Same MIUI V8 path for types 1 and 11. If the intent resolves but cannot be opened,
             // no guide is shown even when openPermissionPage succeeded.
-            if ((fixingType == 1 || fixingType == 11) && RomUtils2.isMiuiV8() && (AccessibilityUtils.checkIntent(activity, item.getIntentBean()))) {
-                if (AccessibilityUtils.openIntent(activity, item.getIntentBean())) {
+            if ((fixingType == 1 || fixingType == 11) && RomUtils2.isMiuiV8() && (AccessibilityUtils.hasActivityForIntent(activity, item.getIntentBean()))) {
+                if (AccessibilityUtils.openPermissionSettings(activity, item.getIntentBean())) {
                     isOpen = true;
                 } else {
                     return;
@@ -265,7 +265,7 @@ public class PermissionFixer {
     private boolean needWindowPermission() {
         // Oppo, a supported vivo ROM, or API 24 or higher require the overlay permission for the
         // window guide. If it is already granted, none is needed.
-        return (DeviceChecker.isOppo() || VivoRomUtils.isVivoRomSupported() || 24 <= Build.VERSION.SDK_INT) && !AccessibilityUtils.hasWindowPermission(activity);
+        return (DeviceChecker.isOppo() || VivoRomUtils.isVivoRomSupported() || 24 <= Build.VERSION.SDK_INT) && !AccessibilityUtils.hasFloatWindowPermission(activity);
     }
 
     /** oppo、vivo 没有悬浮窗权限时，使用透明Activity显示引导。 */
@@ -284,7 +284,7 @@ public class PermissionFixer {
         // On supported vivo OS versions, a toast asks the user to go back. Everywhere else the
         // host activity class is relaunched with the fixed type.
         if (DeviceChecker.isVivo() && VivoRomUtils.isVivoOsVersionSupported()) {
-            ToastUtils3.show(activity, "修复完成，请返回闪音");
+            com.blankj.utilcode.util.ToastUtils.showShort("修复完成，请返回闪音");
         } else {
             ActivityLauncher.startActivity(activity.getApplicationContext(), activity.getClass(), fixingType);
         }

@@ -35,7 +35,7 @@ public class PermissionGuide {
             return false;
         }
 
-        GuideRuleManager manager = GuideRuleManager.getInstance();
+        PermissionRuleModel manager = PermissionRuleModel.getInstance();
         manager.loadRules(targetVersion);
         List<PermissionRule> matchedRules = manager.getRules();
         if (matchedRules == null) {

@@ -46,23 +46,23 @@ public class PermissionRuleModel {
             inputStream = openDownloadedRomConfig(romId);
 
             if (inputStream == null || inputStream.toString().isEmpty()) {
-                Logger4.error(TAG, "---- download permission error ---------");
+                Logger2.error(TAG, "---- download permission error ---------");
                 inputStream = openAssetRomConfig(romId);
             }
 
             if (inputStream != null) {
-                Logger4.info(TAG, "--------- adapt permission romId = " + romId);
+                Logger2.info(TAG, "--------- adapt permission romId = " + romId);
                 String content = StreamUtils.readToString(inputStream);
 
                 if (inputStream != null && content != null) {
                     if ((ruleBean = new RuleParser().parse(content)) != null) {
                         ruleLoaded = true;
 
-                        PermissionSdk.getInstance().setRuleSet(ruleBean);
+                        ActivityRefresher.getInstance().setPermissionHolder(ruleBean);
                     }
                 }
 
-                Logger4.info(TAG, "--------- isRuleBeanExist = " + ruleLoaded);
+                Logger2.info(TAG, "--------- isRuleBeanExist = " + ruleLoaded);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,7 +222,7 @@ public class PermissionRuleModel {
     private InputStream openAssetRomConfig(int romId) {
         InputStream inputStream = null;
 
-        AssetManager assetManager = PermissionSdk.getInstance().getContext().getResources().getAssets();
+        AssetManager assetManager = ActivityRefresher.getInstance().getContext().getResources().getAssets();
         String romPath = "romconfigs/" + romId + ".json";
         String rom902 = "romconfigs/902.json";
 
@@ -264,7 +264,7 @@ public class PermissionRuleModel {
 
         File localRomConfig = new File(DeviceUtils.getPermissionDirPathDefault(), romId + ".json");
         if (localRomConfig.exists()) {
-            PermissionSdk.getInstance().onConfigFileLoaded(romId + ".json");
+            Logger2.info(TAG, "use downloaded " + romId + ".json");
             inputStream = new FileInputStream(localRomConfig);
         }
 

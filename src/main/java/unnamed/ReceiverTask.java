@@ -26,12 +26,12 @@ public final class ReceiverTask extends ReceiverBase {
 
     @Override
     public boolean checkPrerequisites(GuideConfig config) {
-        if (!config.isConfigured()) {
+        if (!config.isEnabled()) {
             LogUtils.logd(TAG, StringDecoder.a(""));
             return false;
         }
 
-        if (!config.isReady()) {
+        if (!config.isLoaded()) {
             LogUtils.logd(TAG, StringDecoder.a(""));
             return false;
         }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public interface ResultCallback2 {
+public interface ResultCallback2<T> {
 
     /**
-     * 处理结果
-     * @param success true成功, false失败
+     * 处理结果: 成功
      */
-    void onResult(boolean success, String errorMsg);
+    void onSuccess(T result);
+
+    /**
+     * 处理结果: 失败
+     */
+    void onFailure(String errorMsg);
 }

@@ -34,7 +34,7 @@ public class RewardVideoAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void load() {
+    public void onBidStateChanged() {
         RewardVideoADListener listener = new RewardVideoADListener() {
 
             /*
@@ -146,7 +146,7 @@ public class RewardVideoAdLoader extends BiddingAdLoader {
                 }
             }
         };
-        rewardVideoAd = createRewardVideoAd(application, positionId, listener, bidToken);
+        rewardVideoAd = createRewardVideoAd(application, positionId, listener, ecpmLabel);
 
         //拉取广告
         rewardVideoAd.loadAD();

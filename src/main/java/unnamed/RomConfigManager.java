@@ -60,7 +60,7 @@ public class RomConfigManager {
         // emptied too, so holders of the old config see it empty.
         if (config != null && state != RomLoadState.LOADING) {
             state = RomLoadState.CLEARING;
-            config.getItems().clear();
+            config.getRomMap().clear();
             config = null;
             state = RomLoadState.IDLE;
         }
@@ -105,9 +105,9 @@ public class RomConfigManager {
         // A file in the permission directory takes precedence over the copy bundled in assets.
         jsonReader = ActivityLauncher.readJsonFromDir(DeviceUtils.getPermissionDirPathDefault(), "rom_match_config.json");
         if (jsonReader == null) {
-            Logger4.info(tag, "permisison.json no found in sd card");
+            Logger2.info(tag, "permisison.json no found in sd card");
             jsonReader = ActivityLauncher.readJsonFromAssets(appContext, "rom_match_config.json");
-            Logger4.info(tag, "rom_match_config.json");
+            Logger2.info(tag, "rom_match_config.json");
         }
 
         if (jsonReader == null) {
@@ -176,7 +176,7 @@ public class RomConfigManager {
                         reader.endObject();
                         // Set after every item, so the map is attached as soon as the first item
                         // is read; an empty rom_items array never calls setItems.
-                        config.setItems(items);
+                        config.setRomMap(items);
                     }
                     reader.endArray();
 

@@ -111,7 +111,7 @@ public class RomConfigUtils {
 
     public static void requestAllPermissions(Activity activity) {
         if (!PermissionChecker2.needsPermission(activity, 40)) {
-            ToastUtils3.show(activity, "已获取全部权限");
+            com.blankj.utilcode.util.ToastUtils.showShort("已获取全部权限");
         } else if (!PermissionChecker2.isAutoFixAvailable(activity, 40) || DeviceChecker.isVivo()) {
             ManualFixHelper.startFixFallback(40, new ScreenWaiter.FinishListener() {
                 @Override

@@ -35,22 +35,22 @@ public class RomUtils2 {
     }
 
     public static boolean isOppoV14() {
-        String oppoVer = SystemPropertyReader.get("ro.build.version.opporom");
+        String oppoVer = getSystemProperty("ro.build.version.opporom", "");
         boolean isOppoV14 = Build.MANUFACTURER.equals("OPPO") && oppoVer.indexOf("V1.4") >= 0;
         return isOppoV14;
     }
 
     public static boolean isOppoV140() {
-        return SystemPropertyReader.getOrDefault("ro.build.version.opporom", "").toLowerCase().startsWith("v1.4.0");
+        return getSystemProperty("ro.build.version.opporom", "").toLowerCase().startsWith("v1.4.0");
     }
 
     public static boolean isOppoV2Rom() {
-        return SystemPropertyReader.getOrDefault("ro.build.version.opporom", "").toLowerCase().startsWith("v2");
+        return getSystemProperty("ro.build.version.opporom", "").toLowerCase().startsWith("v2");
     }
 
     public static boolean isOppoV2Brand() {
         boolean z;
-        String systemProperty = SystemPropertyReader.getOrDefault("ro.build.version.opporom", "unkonw");
+        String systemProperty = getSystemProperty("ro.build.version.opporom", "unkonw");
         String deviceBrand = Build.BRAND;
         if (systemProperty == null || deviceBrand == null || !deviceBrand.toLowerCase().equalsIgnoreCase("oppo") || !systemProperty.toLowerCase().startsWith("v2")) {
             z = false;
@@ -61,7 +61,7 @@ public class RomUtils2 {
     }
 
     public static boolean isOppoV3() {
-        return SystemPropertyReader.getOrDefault("ro.build.version.opporom", "").toLowerCase().startsWith("v3");
+        return getSystemProperty("ro.build.version.opporom", "").toLowerCase().startsWith("v3");
     }
 
     public static boolean isSamsung() {
@@ -293,7 +293,7 @@ public class RomUtils2 {
     public static boolean isEmui23() {
         //  华为2.3的判断
 
-        boolean systemProperty = SystemPropertyReader.getOrDefault("ro.build.version.emui", "unkonw").equalsIgnoreCase("EmotionUI_2.3");
+        boolean systemProperty = getSystemProperty("ro.build.version.emui", "unkonw").equalsIgnoreCase("EmotionUI_2.3");
         if (systemProperty) {
             return true;
         }
@@ -304,7 +304,7 @@ public class RomUtils2 {
 
     public static boolean isEmui3() {
         boolean result = false;
-        String a = SystemPropertyReader.getOrDefault("ro.build.version.emui", "unkonw");
+        String a = getSystemProperty("ro.build.version.emui", "unkonw");
         if (a.startsWith("EmotionUI_3")) {
             result = true;
         }
@@ -312,16 +312,16 @@ public class RomUtils2 {
     }
 
     public static boolean isEmui31() {
-        return SystemPropertyReader.getOrDefault("ro.build.version.emui", "unkonw").equalsIgnoreCase("EmotionUI_3.1");
+        return getSystemProperty("ro.build.version.emui", "unkonw").equalsIgnoreCase("EmotionUI_3.1");
     }
 
     public static boolean isEmui4() {
-        String a = SystemPropertyReader.getOrDefault("ro.build.version.emui", "unkonw");
+        String a = getSystemProperty("ro.build.version.emui", "unkonw");
         return a.startsWith("EmotionUI_4");
     }
 
     public static boolean isEmui50() {
-        String a = SystemPropertyReader.getOrDefault("ro.build.version.emui", "unkonw");
+        String a = getSystemProperty("ro.build.version.emui", "unkonw");
         return a.startsWith("EmotionUI_5.0");
     }
 
@@ -344,7 +344,7 @@ public class RomUtils2 {
 
     private static boolean isMiuiVersionAllowed() {
         try {
-            String systemVersionName = SystemPropertyReader.getOrDefault("ro.build.version.incremental", "unkonw");
+            String systemVersionName = getSystemProperty("ro.build.version.incremental", "unkonw");
             if (TextUtils.isEmpty(systemVersionName)) {
                 return false;
             }
@@ -403,7 +403,7 @@ public class RomUtils2 {
 
 
     public static boolean isMiuiV6Or7() {
-        String a = SystemPropertyReader.getOrDefault("ro.miui.ui.version.name", "unkonw");
+        String a = getSystemProperty("ro.miui.ui.version.name", "unkonw");
         if ((!a.equalsIgnoreCase("V6")) && (!a.equalsIgnoreCase("V7"))) {
             return false;
         }
@@ -413,7 +413,7 @@ public class RomUtils2 {
 
     public static boolean isMiuiV5To7() {
 
-        String a = SystemPropertyReader.getOrDefault("ro.miui.ui.version.name", "unkonw");
+        String a = getSystemProperty("ro.miui.ui.version.name", "unkonw");
         if ((!a.equalsIgnoreCase("V5")) && (!a.equalsIgnoreCase("V6")) && (!a.equalsIgnoreCase("V7"))) {
             return false;
         }
@@ -423,7 +423,7 @@ public class RomUtils2 {
 
     public static boolean isMiuiV8() { //  MIUI V8 的判断
         boolean result = false;
-        String a = SystemPropertyReader.getOrDefault("ro.miui.ui.version.name", "unkonw");
+        String a = getSystemProperty("ro.miui.ui.version.name", "unkonw");
         if (a.equalsIgnoreCase("V8")) {
             result = true;
         }
@@ -432,7 +432,7 @@ public class RomUtils2 {
 
     public static boolean isMiuiV9() { //  MIUI V9 的判断
         boolean result = false;
-        String a = SystemPropertyReader.getOrDefault("ro.miui.ui.version.name", "unkonw");
+        String a = getSystemProperty("ro.miui.ui.version.name", "unkonw");
         if (a.equalsIgnoreCase("V9")) {
             result = true;
         }

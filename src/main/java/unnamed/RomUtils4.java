@@ -98,33 +98,33 @@ public class RomUtils4 {
     }
 
     public static boolean isEmui2_3() {
-        return SystemPropertyReader.getProperty("ro.build.version.emui",
+        return RomUtils2.getSystemProperty("ro.build.version.emui",
                 "unknown").equalsIgnoreCase("EmotionUI_2.3");
     }
 
     public static boolean isEmui3_0() {
-        return SystemPropertyReader.getProperty("ro.build.version.emui",
+        return RomUtils2.getSystemProperty("ro.build.version.emui",
                 "unknown").equalsIgnoreCase("EmotionUI_3.0");
     }
 
     public static boolean isEmui3_1() {
-        return SystemPropertyReader.getProperty("ro.build.version.emui",
+        return RomUtils2.getSystemProperty("ro.build.version.emui",
                 "unknown").equalsIgnoreCase("EmotionUI_3.1");
     }
 
     public static boolean isEmui3_0Legacy() {
-        return SystemPropertyReader.getProperty("ro.build.version.emui",
+        return RomUtils2.getSystemProperty("ro.build.version.emui",
                 "unknown").equalsIgnoreCase("EmotionUI_3.0");
     }
 
     public static boolean isEmui30Or31() {
-        String version = SystemPropertyReader.getProperty("ro.build.version.emui",
+        String version = RomUtils2.getSystemProperty("ro.build.version.emui",
                 "unknown");
         return version.equalsIgnoreCase("EmotionUI_3.0") || version.equalsIgnoreCase("EmotionUI_3.1");
     }
 
     public static boolean isEmui31Or23() {
-        String version = SystemPropertyReader.getProperty("ro.build.version.emui",
+        String version = RomUtils2.getSystemProperty("ro.build.version.emui",
                 "unknown");
         return version.equalsIgnoreCase("EmotionUI_3.1") || version.equalsIgnoreCase("EmotionUI_2.3");
     }

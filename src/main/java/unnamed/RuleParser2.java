@@ -89,7 +89,7 @@ public class RuleParser2 {
      * @return 出错时返回null
      */
     private InputStream openAssetRuleFile() {
-        AssetManager manager = RomMatchCore.getInstance().getContext().getResources().getAssets();
+        AssetManager manager = ActivityRefresher.getInstance().getContext().getResources().getAssets();
         InputStream stream = null;
         try {
             stream = manager.open("scenes_config.json");
@@ -244,11 +244,11 @@ public class RuleParser2 {
                     if (p != null) {
                         if (p.has(KEY_NAME) && p.has(VALUE_NAME)) {
                             if (p.getString(KEY_NAME).equals(PRODUCT_NAME_KEY)) {
-                                productSpec.put(p.getString(KEY_NAME), RomMatchCore.getProductName());
+                                productSpec.put(p.getString(KEY_NAME), ActivityRefresher.getAppName());
                             } else if (p.getString(KEY_NAME).equals("new_product_data")) {
-                                productSpec.put(p.getString(KEY_NAME), RomMatchCore.getNewProductData());
+                                productSpec.put(p.getString(KEY_NAME), ActivityRefresher.getPackageName3());
                             } else if (p.getString(KEY_NAME).equals("new_product_extra")) {
-                                productSpec.put(p.getString(KEY_NAME), RomMatchCore.getNewProductData());
+                                productSpec.put(p.getString(KEY_NAME), ActivityRefresher.getPackageName3());
                             } else {
                                 productSpec.put(p.getString(KEY_NAME), p.getString(VALUE_NAME));
                             }
@@ -284,7 +284,7 @@ public class RuleParser2 {
         }
 
         int[] permissionIds;
-        HashMap<Integer, AutoPermission> list = RomMatchCore.permissionMap;
+        HashMap<Integer, AutoPermission> list = ActivityRefresher.permissionMap;
         if (list.isEmpty()) {
             permissionIds = new int[permissionArray.length()];
             for (int i = 0; i < permissionArray.length(); i++) {
@@ -294,7 +294,7 @@ public class RuleParser2 {
         } else {
             permissionIds = new int[list.size()];
             int i = 0;
-            Iterator<AutoPermission> iterator = RomMatchCore.permissionList.iterator();
+            Iterator<AutoPermission> iterator = ActivityRefresher.autoPermissionList.iterator();
             while (iterator.hasNext()) {
                 permissionIds[i] = iterator.next().getType();
                 i++;
@@ -371,7 +371,7 @@ public class RuleParser2 {
             sceneInfo.setManuallyGuideText(parseTextMap(base.getJSONArray(MANUALLY_GUIDE_TEXT_KEY)));
         }
         if (base.has(PRODUCT_NAME_KEY)) {
-            sceneInfo.setProductName(RomMatchCore.getProductName());
+            sceneInfo.setProductName(ActivityRefresher.getAppName());
         }
     }
 
@@ -384,7 +384,7 @@ public class RuleParser2 {
 
         try {
 
-            Logger4.log("PermissionTest", "permission test parseRuleFile openRuleFile fail");
+            Logger2.debug("PermissionTest", "permission test parseRuleFile openRuleFile fail");
             inputStream = openAssetRuleFile();
 
             if (inputStream != null) {

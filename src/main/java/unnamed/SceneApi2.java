@@ -22,9 +22,9 @@ public class SceneApi2 extends BaseApi {
         String escape = StringDecoder.decode("");
         String content = StringDecoder.decode("");
         String url = RequestUtils.buildUniqueId(RequestUtils.getLogHost(), escape, content);
-        RequestBuilder2.create(SceneAdSdk.getApplication()).url(url).listener(responseListener)
-                .errorListener(errorListener).method(Request.Method.POST)
-                .retryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().send();
+        HttpRequestBuilder2.builder(SceneAdSdk.getApplication()).setUrl(url).setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(Request.Method.POST)
+                .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().sendPlain();
     }
 
     public void fetchUrlList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
@@ -33,9 +33,9 @@ public class SceneApi2 extends BaseApi {
 
         JSONObject jsonObject = null;
 
-        RequestBuilder2.create(SceneAdSdk.getApplication()).url(url).body(jsonObject).listener(responseListener)
-                .errorListener(errorListener).method(Request.Method.POST)
-                .retryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().send();
+        HttpRequestBuilder2.builder(SceneAdSdk.getApplication()).setUrl(url).setParams(jsonObject).setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(Request.Method.POST)
+                .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().sendPlain();
     }
 
     public void fetchGroupPackages(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
@@ -49,9 +49,9 @@ public class SceneApi2 extends BaseApi {
             jsonObject.put(StringDecoder.decode(""),SceneAdSdk.getParams().isSupportGroupPackages());
         } catch (JSONException ignored) {
         }
-        RequestBuilder2.create(SceneAdSdk.getApplication()).url(url).body(jsonObject).listener(responseListener)
-                .errorListener(errorListener).method(Request.Method.POST)
-                .retryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().send();
+        HttpRequestBuilder2.builder(SceneAdSdk.getApplication()).setUrl(url).setParams(jsonObject).setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(Request.Method.POST)
+                .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().sendPlain();
     }
 
     public void fetchAppList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
@@ -64,9 +64,9 @@ public class SceneApi2 extends BaseApi {
         JSONObject jsonObject = null;
         jsonObject = new JSONObject();
 
-        RequestBuilder2.create(SceneAdSdk.getApplication()).url(url).body(jsonObject).listener(responseListener)
-                .errorListener(errorListener).method(Request.Method.POST)
-                .retryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().send();
+        HttpRequestBuilder2.builder(SceneAdSdk.getApplication()).setUrl(url).setParams(jsonObject).setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(Request.Method.POST)
+                .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().sendPlain();
     }
 
     public void fetchGroupList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
@@ -81,9 +81,9 @@ public class SceneApi2 extends BaseApi {
         JSONObject jsonObject = null;
         jsonObject = new JSONObject();
 
-        RequestBuilder2.create(SceneAdSdk.getApplication()).url(url).body(jsonObject).listener(responseListener)
-                .errorListener(errorListener).method(Request.Method.POST)
-                .retryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().send();
+        HttpRequestBuilder2.builder(SceneAdSdk.getApplication()).setUrl(url).setParams(jsonObject).setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(Request.Method.POST)
+                .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().sendPlain();
     }
 
     @Override
@@ -108,15 +108,15 @@ public class SceneApi2 extends BaseApi {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(""), eventName);
-            jsonObject.put(StringDecoder.decode(""), LaunchCounter.getInstance().getCount());
+            jsonObject.put(StringDecoder.decode(""), AppPrefs.getAppLaunchCount(SceneAdSdk.getApplication()));
             AdVersionRegistry.VersionInfo versionInfo = AdVersionRegistry.loadVersionConfig(StringDecoder.decode(""));
             if (versionInfo != null && versionInfo.code >= 220) {
                 jsonObject.put(StringDecoder.decode(""), true);
             }
 
-            RequestBuilder2.create(SceneAdSdk.getApplication()).url(url).body(jsonObject).listener(responseListener)
-                    .errorListener(errorListener).method(Request.Method.POST)
-                    .retryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().send();
+            HttpRequestBuilder2.builder(SceneAdSdk.getApplication()).setUrl(url).setParams(jsonObject).setListener(responseListener)
+                    .setErrorListener(errorListener).setMethod(Request.Method.POST)
+                    .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().sendPlain();
         } catch (Exception e) {
             errorListener.onErrorResponse(new VolleyError(e));
         }
@@ -135,10 +135,10 @@ public class SceneApi2 extends BaseApi {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put(StringDecoder.decode(""), LaunchCounter.getInstance().getCount());
-            RequestBuilder2.create(SceneAdSdk.getApplication()).url(url).body(jsonObject).listener(responseListener)
-                    .errorListener(errorListener).method(Request.Method.POST)
-                    .retryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().send();
+            jsonObject.put(StringDecoder.decode(""), AppPrefs.getAppLaunchCount(SceneAdSdk.getApplication()));
+            HttpRequestBuilder2.builder(SceneAdSdk.getApplication()).setUrl(url).setParams(jsonObject).setListener(responseListener)
+                    .setErrorListener(errorListener).setMethod(Request.Method.POST)
+                    .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1.f)).build().sendPlain();
         } catch (Exception e) {
             errorListener.onErrorResponse(new VolleyError(e));
         }

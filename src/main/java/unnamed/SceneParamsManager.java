@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import unnamed.AdVersionRegistry.VersionInfo;
+
 public class SceneParamsManager {
 
     private static final String TAG = StringDecoder.decode("");
@@ -124,7 +126,7 @@ public class SceneParamsManager {
         for (String source : sourceNames) {
             LogUtils.logi(TAG, StringDecoder.decode("") + source);
             AdSource adSource = getSource(source);
-            if (adSource != null && !(adSource instanceof PlatformErrorSource) && !(adSource instanceof StubAdSource)) {
+            if (adSource != null && !(adSource instanceof PlatformErrorSource) && !(adSource instanceof EmptyAdSource)) {
                 // 无需重复加载广告源
                 if (TextUtils.isEmpty(source)) {
                     LogUtils.loge(TAG, StringDecoder.decode(""));
@@ -209,7 +211,7 @@ public class SceneParamsManager {
         try {
             if (!TextUtils.isEmpty(params.getTuiaAppKey())) {
                 LogUtils.logi(null, StringDecoder.decode(""));
-                Object tuiaSource = ServiceLocator.get(ITuiaAdService.class).generateTuiaFoxAdSource();
+                Object tuiaSource = ServiceLocator.getService(ITuiaAdService.class).generateTuiaFoxAdSource();
                 if (tuiaSource instanceof AdSource) {
                     LogUtils.logi(null, StringDecoder.decode(""));
                     AdSource adSource = (AdSource) tuiaSource;
@@ -250,9 +252,9 @@ public class SceneParamsManager {
         addIfConfigured(sources, StringDecoder.decode(""), StringDecoder.decode(""));
         addIfConfigured(sources, StringDecoder.decode(""), params.getUmAppKey(), params.getUmAppSecret());
         // 默认广告源
-        putSource(StringDecoder.decode(""), DefaultAdSource.class);
+        putSource(StringDecoder.decode(""), EmptyAdSource.class);
         addIfConfigured(sources, StringDecoder.decode(""), params.getMobTechAppKey(), params.getMobTechAppSecret());
-        StatisticsTracker.get(SceneAdSdk.getApplication()).track(sources);
+        StatisticsTracker.getInstance(SceneAdSdk.getApplication()).track(sources);
 
         // 满足条件时，立即初始化广告源
         if (needsInitialization()) {

@@ -57,13 +57,13 @@ public class SdkBootstrap {
                 ConfigStore.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 ConfigStore.log(StringDecoder.decode(""), StringDecoder.decode("") + sdkEnabled);
             });
-            ThreadPool.postDelayed(() -> {
+            ThreadUtils.postDelayed(() -> {
                 if (MobAppActiveListener.isActiveByMob()) {
                     ConfigStore.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 }
             }, 5000L);
-            ThreadPool.postDelayed(() -> {
-                if (!MobAppActiveListener.isActiveByMob() && !SettingsChecker.isPassed() && !FeatureFlags.isTestMode() && FeatureFlags.isDebugEnabled()) {
+            ThreadUtils.postDelayed(() -> {
+                if (!MobAppActiveListener.isActiveByMob() && !SettingsChecker.isPassed() && !DebugLogger.matchesHostMarker() && DebugSwitch.isDebug()) {
                     ConfigStore.report();
                     DebugLog.errorWithTag(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
@@ -98,7 +98,7 @@ public class SdkBootstrap {
     }
 
     private static void requestRemoteConfig() {
-        ThreadPool.executeDelayed(() -> {
+        ThreadUtils.postDelayed(() -> {
             boolean configEnabled = SettingsChecker.isPassed() || MobAppActiveListener.isActiveByMob();
             ConfigStore.log(StringDecoder.decode("") + configEnabled,
                           StringDecoder.decode(configEnabled ? (MobAppActiveListener.isActiveByMob() ? "" : "") : ""));
@@ -129,7 +129,7 @@ public class SdkBootstrap {
 
     public static void retryInit() {
         if (!ChannelUtil.isSwitchEnabled()) {
-            sdkController.initSdk(appContext);
+            sdkController.onAppCreate(appContext);
         }
     }
 
@@ -142,7 +142,7 @@ public class SdkBootstrap {
         ConfigStore.init();
         DebugLogger.isEnabled();
         initializeSdk();
-        ThreadPool.postDelayed(() -> {
+        ThreadUtils.postDelayed(() -> {
             SettingsChecker.setEnabled(true);
             SettingsChecker.check();
         }, 10000L);
@@ -207,7 +207,7 @@ public class SdkBootstrap {
                             SensorsTracker.registerChannel(bean.activityChannel);
                             ChannelUtil.setAgreed(true);
                             SdkBootstrap.startSdk();
-                            sdkController.activateChannel(appContext, true, bean.activityChannel,
+                            sdkController.initSdk(appContext, true, bean.activityChannel,
                                                   bean.isNatureChannel,
                                                   new IResponse<Object>() {
                                 @Override

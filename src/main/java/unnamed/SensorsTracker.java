@@ -162,7 +162,7 @@ public class SensorsTracker {
             sensorsDataConfigOptions.disableDataCollect();
         }
 
-        SensorsDataAPI.sharedInstance(application, sensorsDataConfigOptions);
+        SensorsDataAPI.startWithConfigOptions(application, sensorsDataConfigOptions);
 
         final String channel = ChannelReader.getChannel(application);
 
@@ -181,7 +181,7 @@ public class SensorsTracker {
             JSONObject prop2 = new JSONObject();
             prop2.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getStatisticsService().getAppCode());
             prop2.put(StringDecoder.decode(""), channel);
-            prop2.put(StringDecoder.decode(""), !TextUtils.isEmpty(CommonParams.getToken()));
+            prop2.put(StringDecoder.decode(""), !TextUtils.isEmpty(AccountInfo.getInstance().getToken()));
             prop2.put(StringDecoder.decode(""), ServiceRouter2.getInstance().getToolConfigService().getPrdId());
             prop2.put(StringDecoder.decode(""), ChannelUtil.getCurrentChannel());
             prop2.put(StringDecoder.decode(""), String.valueOf(AppUtils.getAppVersionCode()));
@@ -252,9 +252,6 @@ public class SensorsTracker {
         enableAutoTrack2();
         //首次触发
         trackInstall();
-        // RN 全埋点
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-        SensorsDataAPI.sharedInstance().enableHeatMap();
 
     }
 

@@ -83,10 +83,10 @@ public class ServerJsonRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
-        String headers = ApiUtils.getRequestHeader(CleanerApplication.get()).toString();
+        String headers = ApiUtils.buildDeviceInfo(CleanerApplication.get()).toString();
         LegacyLogger.info(StringDecoder.decode("") + headers);
 
-        params.put(StringDecoder.decode(""), ApiUtils.getRequestHeader(CleanerApplication.get()).toString());
+        params.put(StringDecoder.decode(""), ApiUtils.buildDeviceInfo(CleanerApplication.get()).toString());
 
         return params;
     }
@@ -98,7 +98,7 @@ public class ServerJsonRequest extends JsonObjectRequest {
 
             if (response.headers != null && response.headers.get(StringDecoder.decode("")) != null
                     && response.headers.get(StringDecoder.decode("")).startsWith(StringDecoder.decode(""))) {
-                byte[] decodeBytes = CipherUtils.decrypt(Base64.decode(jsonString.getBytes(), Base64.DEFAULT), StringDecoder.decode("").getBytes());
+                byte[] decodeBytes = AesUtils.decrypt(Base64.decode(jsonString.getBytes(), Base64.DEFAULT), StringDecoder.decode("").getBytes());
                 jsonString = new String(decodeBytes);
             }
             LegacyLogger.info(response.headers.toString());

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.Utils;
-import com.obraren.tool.network.volley.CommonServerError;
+import com.lorvaria.cleaner.net.CommonServerError;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -36,7 +36,7 @@ public class SigmobInterstitialWorker extends AbstractVideoAdLoader {
         try {
             if (windAd != null && windAd.isReady(adRequest.getPlacementId())) {
                 windAd.setWindInterstitialAdListener(windAdListener);
-                windAd.show(adSource, adRequest);
+                windAd.show(activity, adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -45,7 +45,7 @@ public class SigmobInterstitialWorker extends AbstractVideoAdLoader {
 
     @Override
     public void loadAfterInit() {
-        if (adSource == null) {
+        if (activity == null) {
             String errMsg = StringDecoder.decode("");
             LogUtils.logi(AD_LOG_TAG, errMsg);
 
@@ -143,7 +143,7 @@ public class SigmobInterstitialWorker extends AbstractVideoAdLoader {
         };
 
         ad.setWindInterstitialAdListener(windAdListener);
-        ad.loadAd(adSource, adRequest);
+        ad.loadAd(activity, adRequest);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SigmobRewardVideoAd extends AbstractVideoAdLoader {
 
     @Override
     public void loadAfterInit() {
-        if (placementId == null) {
+        if (activity == null) {
             String failMessage = StringDecoder.decode("");
             LogUtils.logi(AD_LOG_TAG, failMessage);
             loadNext();
@@ -143,7 +143,7 @@ public class SigmobRewardVideoAd extends AbstractVideoAdLoader {
 
         Map<String, String> options = JSON.parseObject(makeRewardCallbackExtraData(), Map.class);
         adRequest = new WindRewardAdRequest(positionId, makeRewardCallbackUserid(), options);
-        videoAd.loadAd(placementId, adRequest);
+        videoAd.loadAd(activity, adRequest);
     }
 
     @Override

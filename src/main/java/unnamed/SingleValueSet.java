@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterators;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.AbstractSet;
 import java.util.Map;
@@ -11,17 +13,17 @@ public final class SingleValueSet<E> extends AbstractSet<E> {
    private final Object key;
 
    public SingleValueSet(Map<?, E> map, Object key) {
-      this.map = ArgChecks.checkNotNull(map);
-      this.key = ArgChecks.checkNotNull(key);
+      this.map = Preconditions.checkNotNull(map);
+      this.key = Preconditions.checkNotNull(key);
    }
 
    private E getValue() {
       return this.map.get(this.key);
    }
 
-   public ReadOnlyIterator<E> iterator() {
+   public UnmodifiableIterator<E> iterator() {
       E value = this.getValue();
-      return value == null ? ImmutableSet.of().iterator() : Iterators.Y(value);
+      return value == null ? ImmutableSet.<E>of().iterator() : Iterators.singletonIterator(value);
    }
 
    public boolean contains(Object object) {

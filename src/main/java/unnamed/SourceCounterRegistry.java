@@ -20,8 +20,8 @@ public class SourceCounterRegistry  {
         ArrayList<AdSourceEntry> allSources = AdSourceRegistry.getAll();
         if (allSources != null && !allSources.isEmpty()) {
             for (AdSourceEntry source : allSources) {
-                if (!this.counts.containsKey(source.getName())) {
-                    this.counts.put(source.getName(), Integer.valueOf(0));
+                if (!this.counts.containsKey(source.getLabel())) {
+                    this.counts.put(source.getLabel(), Integer.valueOf(0));
                 }
             }
         }
@@ -74,7 +74,7 @@ public class SourceCounterRegistry  {
      */
     public synchronized void setCount(AdSourceEntry src, int count) {
         if (src != null) {
-            counts.put(src.getName(), count);
+            counts.put(src.getLabel(), count);
             saveCounts(counts);
         }
     }

@@ -52,8 +52,8 @@ public class SplashAdWorker extends AdWorkerBase {
 			@Override
 			public void onADLoaded() {
 				LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
-				if (isBiddingMode()) {
-					setCurADSourceEcpmPrice(convertEcpmPrice(splashAd.getECPMLevel()));
+				if (isSpecialType()) {
+					setCurADSourceEcpmPrice(parsePrice(splashAd.getECPMLevel()));
 				}
 				if(adListener != null){
 					adListener.onAdLoaded();
@@ -100,7 +100,7 @@ public class SplashAdWorker extends AdWorkerBase {
 	public void biddingECPMLoss(AdLoader loser) {
 		super.biddingECPMLoss(loser);
 		if (splashAd != null) {
-			String ecpmLoss = getBiddingLossReason();
+			String ecpmLoss = getPriceTag();
 			splashAd.biddingFail(ecpmLoss);
 		}
 	}

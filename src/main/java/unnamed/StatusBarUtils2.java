@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 /**
  * 状态栏辅助类
  * <br />
@@ -33,9 +35,9 @@ public class StatusBarUtils2 {
                 Window window = activity.getWindow();
                 window.setStatusBarColor(color);
             } else {
-                SystemBarTint utils = null;
+                SystemBarTintManager utils = null;
                 try {
-                    utils = new SystemBarTint(activity);
+                    utils = new SystemBarTintManager(activity);
                     utils.setStatusBarTintEnabled(true);
                     utils.setStatusBarTintColor(color);
                 } catch (Exception e) {
@@ -71,9 +73,9 @@ public class StatusBarUtils2 {
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            SystemBarTint utils = null;
+            SystemBarTintManager utils = null;
             try {
-                utils = new SystemBarTint(activity);
+                utils = new SystemBarTintManager(activity);
                 utils.setStatusBarTintEnabled(true);
                 utils.setTintColor(colorL);
             } catch (Exception e) {
@@ -118,9 +120,9 @@ public class StatusBarUtils2 {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.TRANSPARENT);
             } else {
-                SystemBarTint utils = null;
+                SystemBarTintManager utils = null;
                 try {
-                    utils = new SystemBarTint(activity);
+                    utils = new SystemBarTintManager(activity);
                     utils.setStatusBarTintEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.NoSuchElementException;
 
 @GwtCompatible
-public abstract class SuccessorIterator<T> extends ReadOnlyIterator<T> {
+public abstract class SuccessorIterator<T> extends UnmodifiableIterator<T> {
     private T current;
 
     public SuccessorIterator(final T t) {

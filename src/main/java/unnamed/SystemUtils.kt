@@ -65,7 +65,7 @@ object SystemUtils {
         if (aspect <= 16f / 9f) return false
         // A device counts as full-screen-gesture only if it is taller than 16:9 and the bottom
         // gesture inset is under 40dp.
-        return insets.systemGestureInsets.bottom < dp(40)
+        return insets.systemGestureInsets.bottom < 40.dp
     }
 
     @JvmStatic
@@ -156,7 +156,7 @@ object SystemUtils {
      * 当前是否在自己应用锁屏界面。
      */
     fun isLockerShowing(): Boolean {
-        return ApplicationDataIsland.isShowingOwnLockerActivity()
+        return ApplicationDataIsland.isShowingOwnLockerActivity
     }
 
     /** True when interval is positive and now is either before time or more than interval after it. */
@@ -169,7 +169,7 @@ object SystemUtils {
     }
 
     fun isFullScreenGestureEnabled(): Boolean {
-        return ApplicationDataIsland.isUsingFullScreenGesture()
+        return ApplicationDataIsland.isUsingFullScreenGesture
     }
 
     fun isFragmentAlive(fragment: Fragment): Boolean {
@@ -193,7 +193,7 @@ object SystemUtils {
 
     fun applyFullScreenGesture(context: Context, insets: WindowInsets){
         if(isFullScreenGestureDevice(context, insets)){
-            ApplicationDataIsland.setUsingFullScreenGesture(true);
+            ApplicationDataIsland.isUsingFullScreenGesture = true;
         }
     }
 
@@ -310,7 +310,7 @@ object SystemUtils {
     fun getThemeDimensionPixelSize(context: Context, attrId: Int, defaultRes: Int): Int {
         val a: TypedArray = context.obtainStyledAttributes(intArrayOf(attrId))
         val dimensionPixelSize: Int =
-            a.getDimensionPixelSize(0, if (defaultRes == 0) 0 else dimensRes(defaultRes))
+            a.getDimensionPixelSize(0, if (defaultRes == 0) 0 else defaultRes.dimensRes)
         a.recycle()
         return dimensionPixelSize
     }
@@ -327,10 +327,10 @@ object SystemUtils {
     // 进程 ID 在进程生命周期内不变，缓存后复用。
     fun getProcessId(): Int {
         // The pid is read once and then served from ApplicationDataIsland.
-        ApplicationDataIsland.getPid() ?: run {
-            ApplicationDataIsland.setPid(Process.myPid())
+        ApplicationDataIsland.pid ?: run {
+            ApplicationDataIsland.pid = Process.myPid()
         }
-        return ApplicationDataIsland.getPid()!!
+        return ApplicationDataIsland.pid!!
     }
 
     fun getRealDisplayMetrics(context: Context): DisplayMetrics? {
@@ -501,7 +501,7 @@ object SystemUtils {
         fun tryOncePerDay(interval: Long): IntervalGate {
             requested = true
             // Passes only while now is within one day after installTime.
-            if (!isConsumed() && !isExpired(this.installTime, daysMillis(1))) {
+            if (!isConsumed() && !isExpired(this.installTime, 1.daysMillis)) {
                 val lastExpireTime = settings.readLong(key, 0)
                 if (isExpired(lastExpireTime, interval)) {
                     consumed = true
@@ -509,7 +509,7 @@ object SystemUtils {
                     // initial 0.
                     val isFirstTimeTrigger: Boolean = lastTriggerTime == 0L
                     onGateTriggered(isFirstTimeTrigger)
-                    lastTriggerTime = daysMillis(1)
+                    lastTriggerTime = 1.daysMillis
                 }
             }
             return this

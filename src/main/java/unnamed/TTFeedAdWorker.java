@@ -56,7 +56,7 @@ public class TTFeedAdWorker extends BaseAdLoader {
     @Override
     public void loadAfterInit() {
         AdSlot adSlot = createAdSlot(true);
-        getTTAdNative().loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
+        getAdNative().loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int i, String s) {
                 LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + i + StringDecoder.decode("") + s);

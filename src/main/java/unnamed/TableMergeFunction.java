@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.Tables;
+import com.google.common.collect.Table;
 
 import java.util.function.BinaryOperator;
 
@@ -15,8 +15,17 @@ public final class TableMergeFunction  implements BinaryOperator {
         @Override
         public final Object apply(Object first, Object second) {
             BinaryOperator operator = this.operator;
-            MergeableTable table = (MergeableTable) first;
-            Tables.f(operator, table, (MergeableTable) second);
+            Table table = (Table) first;
+            for (Object o : ((Table) second).cellSet()) {
+                Table.Cell cell = (Table.Cell) o;
+                Object old = table.get(cell.getRowKey(), cell.getColumnKey());
+                Object value = old == null ? cell.getValue() : operator.apply(old, cell.getValue());
+                if (value == null) {
+                    table.remove(cell.getRowKey(), cell.getColumnKey());
+                } else {
+                    table.put(cell.getRowKey(), cell.getColumnKey(), value);
+                }
+            }
             return table;
         }
     }

@@ -3,6 +3,11 @@ package unnamed;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.concurrent.Callable;
 
@@ -18,14 +23,14 @@ public final class Threads {
     }
 
     @GwtIncompatible @Beta
-    public static <T> ListenableTask<T> listenOn(final Callable<T> callable, final TaskExecutor executor) {
-        NullChecks.checkNotNull(callable);
-        NullChecks.checkNotNull(executor);
-        return new ListenableTask<T>() {
+    public static <T> AsyncCallable<T> listenOn(final Callable<T> callable, final ListeningExecutorService executor) {
+        Preconditions.checkNotNull(callable);
+        Preconditions.checkNotNull(executor);
+        return new AsyncCallable<T>() {
 
             @Override
-            public TaskResult<T> call() throws Exception {
-                return executor.submit_4(callable);
+            public ListenableFuture<T> call() throws Exception {
+                return executor.submit(callable);
             }
         };
     }
@@ -45,8 +50,8 @@ public final class Threads {
 
     @GwtIncompatible
     public static Runnable renamingRunnable(final Runnable runnable, final Supplier<String> nameSupplier) {
-        NullChecks.checkNotNull(nameSupplier);
-        NullChecks.checkNotNull(runnable);
+        Preconditions.checkNotNull(nameSupplier);
+        Preconditions.checkNotNull(runnable);
         return new Runnable() {
 
             @Override
@@ -71,8 +76,8 @@ public final class Threads {
 
     @GwtIncompatible
     public static <T> Callable<T> renamingCallable(final Callable<T> callable, final Supplier<String> nameSupplier) {
-        NullChecks.checkNotNull(nameSupplier);
-        NullChecks.checkNotNull(callable);
+        Preconditions.checkNotNull(nameSupplier);
+        Preconditions.checkNotNull(callable);
         return new Callable<T>() {
 
             @Override

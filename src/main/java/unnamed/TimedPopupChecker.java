@@ -97,16 +97,16 @@ public class TimedPopupChecker {
                     permissionRule.openPermissionPage(activity);
                     // 条件结果未被使用
                     if ((scene != 1 && scene != 11) || !RomUtils2.isMiuiV9()
-                            || !AccessibilityUtils.supportsIntent(activity, permissionRule.getIntentBean())
-                            || !AccessibilityUtils.canOpenIntent(activity, permissionRule.getIntentBean())) {
+                            || !AccessibilityUtils.hasActivityForIntent(activity, permissionRule.getIntentBean())
+                            || !AccessibilityUtils.openPermissionSettings(activity, permissionRule.getIntentBean())) {
                     }
                 }
             }, 200L);
         } else {
             boolean show = permissionRule.openPermissionPage(activity);
             if ((scene == 1 || scene == 11) && RomUtils2.isMiuiV9()
-                    && AccessibilityUtils.supportsIntent(activity, permissionRule.getIntentBean())) {
-                if (!AccessibilityUtils.canOpenIntent(activity, permissionRule.getIntentBean())) {
+                    && AccessibilityUtils.hasActivityForIntent(activity, permissionRule.getIntentBean())) {
+                if (!AccessibilityUtils.openPermissionSettings(activity, permissionRule.getIntentBean())) {
                     return;
                 }
                 show = true;
@@ -122,7 +122,7 @@ public class TimedPopupChecker {
         boolean canShow;
         canShow = DeviceChecker.isOppo() || VivoRomUtils.isVivoRomSupported() ||
                 24 <= Build.VERSION.SDK_INT;
-        return canShow && !AccessibilityUtils.isAccessibilityEnabled(activity);
+        return canShow && !AccessibilityUtils.hasFloatWindowPermission(activity);
     }
 
     private boolean needsOverlayCheck() {

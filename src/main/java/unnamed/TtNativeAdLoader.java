@@ -95,7 +95,7 @@ public class TtNativeAdLoader extends BaseCsjMediationLoader {
                 LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                 nativeAd = ttNativeAds.get(0);
                 setMediationSource(nativeAd.getAdNetworkPlatformId(), nativeAd.getAdNetworkRitId());
-                nativeAdData = new NativeAdWrapper(nativeAd, sourceId, adListener);
+                nativeAdData = new NativeAdWrapper(nativeAd, mSourceId, adListener);
 
                 if (hasExpressAd()) {
                     nativeAd.setTTNativeAdListener(new TTNativeExpressAdListener() {

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.concurrent.BlockingQueue;
@@ -158,7 +159,7 @@ public final class UninterruptibleCalls {
 
     @GwtIncompatible
     public static void joinWithTimeout(Thread thread, long timeout, TimeUnit unit) {
-        Checks.checkNotNull(thread);
+        Preconditions.checkNotNull(thread);
         boolean interrupted = false;
         try {
             long remainingNanos = unit.toNanos(timeout);

@@ -25,7 +25,7 @@ public class VivoRomUtils {
     }
 
     public static boolean isVivoOsVersionSupported() {
-        Logger4.debug("Vivo", "os version = " + getVivoOsVersion());
+        Logger2.debug("Vivo", "os version = " + getVivoOsVersion());
         // Compares the number after the first underscore of the display id; an unparsable id gives
         // 0.0 and fails the check.
         return getVivoOsVersion() >= 3.1f;
@@ -33,7 +33,7 @@ public class VivoRomUtils {
 
     public static boolean isVivoRomVersion3() {
         try {
-            String systemVersion = SystemPropertyReader.getProperty("ro.vivo.rom.version", "unkonw");
+            String systemVersion = RomUtils2.getSystemProperty("ro.vivo.rom.version", "unkonw");
             String brand = Build.BRAND;
 
             if (systemVersion == null || brand == null) {
@@ -467,8 +467,8 @@ public class VivoRomUtils {
 
     public static float getVivoOsVersion() {
         try {
-            String systemVersion = SystemPropertyReader.getProperty("ro.vivo.os.build.display.id", "unkonw");
-            Logger4.debug("vivo", "version = " + systemVersion);
+            String systemVersion = RomUtils2.getSystemProperty("ro.vivo.os.build.display.id", "unkonw");
+            Logger2.debug("vivo", "version = " + systemVersion);
             String[] reg = systemVersion.split("\\_");
 
             // Takes the part after the first underscore, e.g. a display id of the form name_3.1

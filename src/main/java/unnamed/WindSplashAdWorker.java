@@ -42,7 +42,7 @@ public class WindSplashAdWorker extends AbstractVideoAdLoader {
             }
             return;
         }
-        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(portionId, null, null);
+        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(positionId, null, null);
         splashAdRequest.setDisableAutoHideAd(false);
         splashAdRequest.setFetchDelay((int) (bestWaiting / 1000));
         splashAd = new WindSplashAD(activity, splashAdRequest, new WindSplashADListener() {

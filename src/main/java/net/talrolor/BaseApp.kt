@@ -32,7 +32,7 @@ abstract class BaseApp : Application() {
   open fun onInit() {
     // Screen listener is registered only in the main process, so other processes never receive
     // screen events.
-    if (SystemUtils.instance.isMainProcess(this)) {
+    if (SystemUtils.isMainProcess(this)) {
       ScreenMonitor.getInstance().registerListener(object : ScreenMonitor.Listener {
         override fun onScreenOff() {
         }

@@ -1,5 +1,6 @@
 package com.elravo.keeplivedemo;
 
+import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
 /**
@@ -45,6 +46,10 @@ public class NotificationConfig {
    * log开关
    */
   public boolean debug;
+  /**
+   * 通知大图标
+   */
+  public Bitmap largeIcon;
 
   public NotificationConfig(int notifyId, String channelId, String channelName, String title, String content, int icon, RemoteViews contentView,
       Class<?> launchActivityClass,
@@ -142,7 +147,7 @@ public class NotificationConfig {
    */
   public NotificationConfig.NotificationConfigBuilder toBuilder() {
     return new NotificationConfig.NotificationConfigBuilder().notifyId(this.notifyId).channelId(this.channelId).channelName(this.channelName).title(this.title).content(this.content)
-        .icon(this.icon).contentView(this.contentView).launchActivityClass(this.launchActivityClass).debug(this.debug);
+        .icon(this.icon).contentView(this.contentView).launchActivityClass(this.launchActivityClass).debug(this.debug).setLargeIcon(this.largeIcon);
   }
 
   /**
@@ -162,6 +167,7 @@ public class NotificationConfig {
     public RemoteViews contentView;
     public Class<?> launchActivityClass;
     public boolean debug;
+    public Bitmap largeIcon;
 
     public NotificationConfig build() {
       // Falls back to 13691 only when notifyId(int) was never called; an explicit notifyId(0) is
@@ -172,9 +178,11 @@ public class NotificationConfig {
       String content = this.contentSet ? this.content : "正在运行中";
       // Other fields have no defaults: channelId, channelName and title may be null, and icon may
       // be 0.
-      return new NotificationConfig(notifyId, this.channelId, this.channelName, this.title, content, this.icon, this.contentView,
+      NotificationConfig config = new NotificationConfig(notifyId, this.channelId, this.channelName, this.title, content, this.icon, this.contentView,
           this.launchActivityClass,
           this.debug);
+      config.largeIcon = this.largeIcon;
+      return config;
     }
 
     public NotificationConfig.NotificationConfigBuilder channelId(String channelId) {
@@ -222,6 +230,23 @@ public class NotificationConfig {
 
     public NotificationConfig.NotificationConfigBuilder title(String title) {
       this.title = title;
+      return this;
+    }
+
+    public NotificationConfig.NotificationConfigBuilder setTitle(String title) {
+      return title(title);
+    }
+
+    public NotificationConfig.NotificationConfigBuilder setSmallIcon(int icon) {
+      return icon(icon);
+    }
+
+    public NotificationConfig.NotificationConfigBuilder setActivity(Class<?> launchActivityClass) {
+      return launchActivityClass(launchActivityClass);
+    }
+
+    public NotificationConfig.NotificationConfigBuilder setLargeIcon(Bitmap largeIcon) {
+      this.largeIcon = largeIcon;
       return this;
     }
 

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import org.joda.time.LocalDate;
 
 import unnamed.CalendarDayInfo;
-import unnamed.CalendarDayPainter;
+import unnamed.CalendarPainter;
 import unnamed.CalendarSetup;
 import unnamed.OnTimePickerLayoutListener;
 import unnamed.cy1;
@@ -105,7 +105,7 @@ public class CalendarFragment extends Fragment {
 
 
     private void initCalendarView() {
-        CalendarDayPainter dayPainter = new CalendarDayPainter(getActivity());
+        CalendarPainter dayPainter = new CalendarPainter(getActivity());
         calendarLayout.setCalendarPainter(dayPainter);
         calendarLayout.setOnCalendarChangedListener(new cy1() {
             @Override
@@ -235,7 +235,7 @@ public class CalendarFragment extends Fragment {
                 .x(startDate, endDate)
                 .s(R.layout.layout_timepick, new OnTimePickerLayoutListener() {
                     @Override
-                    public void onLayout(View v) {
+                    public void bindView(View v) {
                         TextView tv_solor = v.findViewById(R.id.tv_solor);
                         TextView tv_lunar = v.findViewById(R.id.tv_lunar);
                         TextView tv_cancel = v.findViewById(R.id.tv_cancel);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.lorvaria.base.R;
 
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import unnamed.TextStyler;
 
 /**
@@ -153,12 +153,12 @@ public class SuperCommonActionbar extends RelativeLayout {
     }
 
     public void applyStatusBarTopMargin() {
-        topSpace.getLayoutParams().height = ScreenUtils.getStatusBarHeight(getContext());
+        topSpace.getLayoutParams().height = BarUtils.getStatusBarHeight();
     }
 
     public void applyTitleStyle() {
         if (titleTextView != null) {
-            TextStyler.applyTitleFont(titleTextView);
+            TextStyler.setFakeBold(titleTextView);
         }
     }
 

@@ -34,10 +34,10 @@ import com.test.rommatch.entity.AutoPermission;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccessibilityServiceHolder;
 import unnamed.ActivityRefresher;
 import unnamed.AppContext2;
 import unnamed.DeviceUtils;
+import unnamed.OneKeyPermissionController;
 import unnamed.PageNameFormatter;
 import unnamed.PermissionChecker2;
 import unnamed.PermissionHelper2;
@@ -109,7 +109,7 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
         } else if (!TextUtils.isEmpty(source)) {
             mPageName = source;
         }
-        StatusBarHelper.setStatusBarColor(this, false, AppContext2.getColor(R.color.color_00000000), AppContext2.getColor(R.color.color_00000000));
+        StatusBarHelper.setStatusBarColor(this, false, AppContext2.getColorValue(R.color.color_00000000), AppContext2.getColorValue(R.color.color_00000000));
 
         setContentView(R.layout.permission_layout_clean_result);
         findViewById(R.id.base_title_bar).setOnClickListener(new DelayClickListener() {
@@ -120,13 +120,14 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
         });
         initCleanData();
 
-        TextStyler.applyTitleFont((TextView) findViewById(R.id.tv_title_desc_first));
-        TextStyler.applyTitleFont((TextView) findViewById(R.id.tv_title_desc));
-        TextStyler.applyTitleFont((TextView) findViewById(R.id.tv_title_desc_last));
-        TextStyler.applyTitleFont((TextView) findViewById(R.id.tv_title_desc_safe));
+        TextStyler.setFakeBold((TextView) findViewById(R.id.tv_title_desc_first));
+        TextStyler.setFakeBold((TextView) findViewById(R.id.tv_title_desc));
+        TextStyler.setFakeBold((TextView) findViewById(R.id.tv_title_desc_last));
+        TextStyler.setFakeBold((TextView) findViewById(R.id.tv_title_desc_safe));
 
         SystemWindowHelper.apply(this, false);
         tvTitleDesc = findViewById(R.id.tv_title_desc);
+        titleTx = findViewById(R.id.tv_title);
         groupUnSafe = findViewById(R.id.group_un_safe);
         groupSafe = findViewById(R.id.group_safe);
 
@@ -152,7 +153,7 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
             public void onFixFinished(boolean isSuccess) {
                 ActivityRefresher.getInstance().refresh();
                 ActivityRefresher.setFixCompleted(true);
-                AccessibilityServiceHolder.getInstance().release();
+                OneKeyPermissionController.destroyInstance();
             }
 
             @Override
@@ -241,7 +242,7 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
     private void initCleanData() {
         TextView tvCleanTip = findViewById(R.id.tv_clean_tip);
         TextView tvCleanNumber = findViewById(R.id.tv_clean_number);
-        TextStyler.applyNumberFont(tvCleanNumber);
+        TextStyler.applyDinAlternateBoldFont(tvCleanNumber);
         TextView tvCleanUnit = findViewById(R.id.tv_clean_unit);
         TextView tvCleanRecentTip = findViewById(R.id.tv_clean_recent_tip);
         TextView tvCleanRecent = findViewById(R.id.tv_clean_recent);
@@ -351,7 +352,7 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
         if (type == 1) {
             targetOPT = StringDecoder.decode("");
         } else {
-            targetOPT = (String) ActivityRefresher.typeNames.get(type);
+            targetOPT = (String) ActivityRefresher.typeNameMap.get(type);
         }
         permissionAdapter.reset();
         refreshTitleShow();
@@ -366,7 +367,7 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
         if (type == 1) {
             targetOPT = StringDecoder.decode("");
         } else {
-            targetOPT = (String) ActivityRefresher.typeNames.get(type);
+            targetOPT = (String) ActivityRefresher.typeNameMap.get(type);
         }
 
         startSinglePermission(type, isManual);

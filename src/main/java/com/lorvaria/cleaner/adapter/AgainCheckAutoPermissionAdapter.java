@@ -21,7 +21,7 @@ public class AgainCheckAutoPermissionAdapter extends BaseQuickAdapter<AutoPermis
     @Override
     public void convert(BaseViewHolder helper, AutoPermission item) {
         helper.setText(R.id.tv_title, item.getTitle());
-        if (ActivityRefresher.getInstance().checkPermissionState(item.getPermissionType(),mContext)) {
+        if (ActivityRefresher.getInstance().checkPermissionState(item.getType(),mContext)) {
             helper.setImageResource(R.id.iv_check, R.mipmap.dialog_again_check_auto_permission_checked);
         } else {
             noFixNum++;

@@ -22,7 +22,7 @@ public class PermissionAdapter extends BaseQuickAdapter<PermissionItem, BaseView
         helper.setImageResource(R.id.iv_left_icon, item.getIconRes());
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_content, item.getDescription());
-        if (ActivityRefresher.getInstance().checkPermissionState(item.autoPermission.getPermissionType(),mContext)) {
+        if (ActivityRefresher.getInstance().checkPermissionState(item.autoPermission.getType(),mContext)) {
             helper.setVisible(R.id.jump_fix, false);
             helper.setVisible(R.id.has_fix, true);
         } else {

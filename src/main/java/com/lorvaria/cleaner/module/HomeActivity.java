@@ -474,9 +474,9 @@ public class HomeActivity extends BaseActivity{
         ImageView mOneKeyTopImg = tabView.findViewById(R.id.iv_big_icon);
         if (tabData != null) {
             if (position == initTabIndex) {
-                IconLoader.load(this, tabIcon, tabData.getIconSelected());
+                IconLoader.loadAnimationOrImage(this, tabIcon, tabData.getIconSelected());
             } else {
-                IconLoader.load(this, tabIcon, tabData.getIconUnSelect());
+                IconLoader.loadAnimationOrImage(this, tabIcon, tabData.getIconUnSelect());
             }
             textView.setText(tabData.getTitle());
             mOneKeyTopImg.setVisibility(View.INVISIBLE);
@@ -505,9 +505,9 @@ public class HomeActivity extends BaseActivity{
         LottieAnimationView tabView = new LottieAnimationView(this);
         if (tabData != null) {
             if (position == initTabIndex) {
-                IconLoader.load(this, tabView, tabData.getIconSelected());
+                IconLoader.loadAnimationOrImage(this, tabView, tabData.getIconSelected());
             } else {
-                IconLoader.load(this, tabView, tabData.getIconUnSelect());
+                IconLoader.loadAnimationOrImage(this, tabView, tabData.getIconUnSelect());
             }
             tabView.setVisibility(View.VISIBLE);
             tabView.setTag(tabData);
@@ -624,9 +624,9 @@ public class HomeActivity extends BaseActivity{
     @Override
     public void onBackPressed() {
         if(homeOnBackPressed != null && !AppPreferences.isTabHidden(this) && !ChannelUtil.isRestricted() && CommonSettingConfig.getInstance().isBackPressEnabled() && AccountInfo.getInstance().getCode().equals(StringDecoder.decode(""))){
-            homeOnBackPressed.handleBackPressed(() -> AppContext2.onBackPressHandled());
+            homeOnBackPressed.handleBackPressed(() -> AppContext2.goHome());
         }else if(homeOnBackPressed != null && !AppPreferences.isTabHidden(this)){
-            homeOnBackPressed.handleBackPressed(() -> AppContext2.onBackPressHandled());
+            homeOnBackPressed.handleBackPressed(() -> AppContext2.goHome());
         }else {
             super.onBackPressed();
         }

@@ -272,7 +272,7 @@ object HomeNoActionInsertPageUtil: LifecycleObserver {
         configData = CommonSettingConfig.getInstance().getHomeInsertPageConfig()
         appOpenNumber = AppState.getAppOpenNumber()
         isNatureUser = ChannelUtil.isNatureUser()
-        isReview = AppPreferences.isReviewModel(CleanerApplication.getContext())
+        isReview = AppPreferences.isReviewModel(CleanerApplication.get())
     }
 
     /**

@@ -104,7 +104,7 @@ public class BaseCustomTitleBar extends RelativeLayout {
         if(titleTextSize != 0)
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         if(titleBold)
-            TextStyler.setBold(titleTextView);
+            TextStyler.setFakeBold(titleTextView);
         if(leftImageDrawable != null){
             leftImageView.setImageDrawable(leftImageDrawable);
         }
@@ -136,7 +136,7 @@ public class BaseCustomTitleBar extends RelativeLayout {
 
     public void unboldTitle() {
         if (titleTextView != null) {
-            TextStyler.clearBold(titleTextView);
+            TextStyler.clearFakeBold(titleTextView);
         }
     }
 

@@ -65,7 +65,7 @@ public class CleanWidget3x1View extends RemoteViews implements Runnable {
     }
 
     private int getStateColor(boolean isGood) {
-        return isGood ? AppContext2.getColor(R.color.color_ff3434) : AppContext2.getColor(R.color.color_4f525d);
+        return isGood ? AppContext2.getColorValue(R.color.color_ff3434) : AppContext2.getColorValue(R.color.color_4f525d);
     }
 
     private void init() {

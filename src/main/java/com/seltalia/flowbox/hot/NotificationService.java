@@ -126,7 +126,7 @@ public class NotificationService extends Service {
             }
             if (cachedNotification != null) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                int notifId = KeepAlive.instance.getConfig().getNotificationConfig().notificationId;
+                int notifId = KeepAlive.instance.getConfig().getNotificationConfig().notifyId;
                 // A configured id of 0 means unset and falls back to 88. The same rule is applied
                 // in onCreate so both calls target the same notification.
                 if (notifId == 0) {
@@ -168,7 +168,7 @@ public class NotificationService extends Service {
         try {
             cachedNotification = NotificationUtil.getNotification();
             if (cachedNotification != null) {
-                int notifId = KeepAlive.instance.getConfig().getNotificationConfig().notificationId;
+                int notifId = KeepAlive.instance.getConfig().getNotificationConfig().notifyId;
                 // startForeground is called only when a notification could be built. Any exception
                 // here is swallowed, so creation continues either way.
                 startForeground(notifId == 0 ? NOTIFICATION_ID : notifId, cachedNotification);

@@ -123,11 +123,11 @@ public class NotificationUtil {
     private static NotificationConfig buildConfig(Application context) {
         // The argument is unused; the copy is made from the statically stored config, which must
         // not be null.
-        NotificationConfig.Builder builder = NotificationConfig.newBuilder()
+        NotificationConfig.NotificationConfigBuilder builder = NotificationConfig.newBuilder()
                 .setTitle(config.title)
-                .setContent(config.content)
-                .setLaunchActivityClass(config.launchActivityClass)
-                .setIcon(config.icon);
+                .content(config.content)
+                .launchActivityClass(config.launchActivityClass)
+                .icon(config.icon);
         return builder.build();
     }
 

@@ -37,12 +37,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityRefresher;
-import unnamed.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import unnamed.PermissionHelper2;
 import unnamed.PermissionReportUtil;
 import unnamed.RomLayoutHelper;
 import unnamed.TaskFrontUtil;
-import unnamed.ToastUtils3;
+import unnamed.AppContext2;
 import unnamed.VivoRomUtils;
 
 public class PermissionGuideActivity extends AppCompatActivity {
@@ -79,15 +79,15 @@ public class PermissionGuideActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(RomLayoutHelper.getGuideLayout(ActivityRefresher.getInstance().getThemeType()));
+        setContentView(RomLayoutHelper.getGuideLayout(ActivityRefresher.getInstance().getConfigVersion()));
         if (TaskFrontUtil.isOppo()) {
             int taskId = this.getTaskId();
             // The task id is captured now so the delayed call targets this activity's task. The
             // 500 ms delay gives the activity time to open before the task is moved to the front.
             mHandler.postDelayed(() -> bringTaskToFront(taskId), 500);
         }
-        String appName = ToastUtils3.getAppName(getApplicationContext(), getPackageName());
-        Drawable drawable = ToastUtils3.getAppIcon(getApplicationContext(), getPackageName());
+        String appName = AppContext2.getAppName(getApplicationContext(), getPackageName());
+        Drawable drawable = AppContext2.getAppIcon(getApplicationContext(), getPackageName());
         mRadio = findViewById(R.id.radio_btn);
         mGroup = findViewById(R.id.group);
         mTvTitle = findViewById(R.id.tv_title);
@@ -104,8 +104,8 @@ public class PermissionGuideActivity extends AppCompatActivity {
         mGuideFinger = findViewById(R.id.guide_finger);
         mSwitch = findViewById(R.id.switch_btn);
         mSwitch.setColors(
-                RomLayoutHelper.getSwitchColor(ActivityRefresher.getInstance().getThemeType(), false),
-                RomLayoutHelper.getSwitchColor(ActivityRefresher.getInstance().getThemeType(), true), Color.parseColor("#ffffff"), Color.parseColor("#ffffff"));
+                RomLayoutHelper.getSwitchColor(ActivityRefresher.getInstance().getConfigVersion(), false),
+                RomLayoutHelper.getSwitchColor(ActivityRefresher.getInstance().getConfigVersion(), true), Color.parseColor("#ffffff"), Color.parseColor("#ffffff"));
         // handleIntent must run after tipsTv1 is assigned, because it overwrites the default text.
         handleIntent(getIntent());
         startAnimation();
@@ -133,7 +133,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
                 // empty tips keep the default text set in onCreate.
                 if (index1 >= 0 && index2 >= 0) {
                     SpannableString sp = new SpannableString(tips);
-                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(RomLayoutHelper.getHighlightColor(ActivityRefresher.getInstance().getThemeType()));
+                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(RomLayoutHelper.getHighlightColor(ActivityRefresher.getInstance().getConfigVersion()));
                     // The span runs from the first "[" to the first "]" inclusive, so both
                     // brackets are highlighted too. Only the first bracketed part is coloured. If
                     // "]" comes before "[", the end falls before the start and setSpan would
@@ -142,7 +142,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     if (!isAccessbility) {
                         if (TaskFrontUtil.usesAllowButton()) {
                             // 高亮末尾的“允许”
-                            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(RomLayoutHelper.getHighlightColor(ActivityRefresher.getInstance().getThemeType()));
+                            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(RomLayoutHelper.getHighlightColor(ActivityRefresher.getInstance().getConfigVersion()));
                             // Colours the last two characters of the tips, which must end in the
                             // two-character "允许". Only tips built with the allow-button wording
                             // satisfy this, such as "找到[锁屏显示]点击允许".
@@ -152,7 +152,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     // 高亮无障碍服务
                     int index3 = tips.indexOf("无障碍服务");
                     if (index3 >= 0) {
-                        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(RomLayoutHelper.getHighlightColor(ActivityRefresher.getInstance().getThemeType()));
+                        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(RomLayoutHelper.getHighlightColor(ActivityRefresher.getInstance().getConfigVersion()));
                         // The length 5 matches the five characters of "无障碍服务". If that search
                         // string changes, this length must change with it.
                         sp.setSpan(foregroundColorSpan2, index3, index3 + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -180,7 +180,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
         }
         mGuideFinger.setTranslationX(0);
         mGuideFinger.setTranslationY(0);
-        mScrollView.scrollTo(0, DensityUtil.dp2px(30));
+        mScrollView.scrollTo(0, SizeUtils.dp2px(30));
         mSwitch.setChecked(false);
         {
             Drawable drawable = getResources().getDrawable(R.mipmap.ic_radiobutton_uncheck);
@@ -192,7 +192,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
         if (mValueAnimator == null) {
             // Scrolls from 30dp to 84dp over 700 ms. That is 54dp in total, the same distance the
             // finger rises in moveY1.
-            mValueAnimator = ValueAnimator.ofInt(DensityUtil.dp2px(30), DensityUtil.dp2px(84));
+            mValueAnimator = ValueAnimator.ofInt(SizeUtils.dp2px(30), SizeUtils.dp2px(84));
             mValueAnimator.setInterpolator(new LinearInterpolator());
             mValueAnimator.setDuration(700);
             mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -206,13 +206,13 @@ public class PermissionGuideActivity extends AppCompatActivity {
         if (mAnimatorSet == null) {
             mAnimatorSet = new AnimatorSet();
             mAnimatorSet.setInterpolator(new LinearInterpolator());
-            ObjectAnimator moveY1 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", 0, -DensityUtil.dp2px(54));
+            ObjectAnimator moveY1 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", 0, -SizeUtils.dp2px(54));
             moveY1.setDuration(500);
             objectAnimatorList.add(moveY1);
-            ObjectAnimator moveX = ObjectAnimator.ofFloat(mGuideFinger, "translationX", 0, DensityUtil.dp2px(100));
+            ObjectAnimator moveX = ObjectAnimator.ofFloat(mGuideFinger, "translationX", 0, SizeUtils.dp2px(100));
             objectAnimatorList.add(moveX);
             moveX.setDuration(500);
-            ObjectAnimator moveY2 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", -DensityUtil.dp2px(54), DensityUtil.dp2px(0));
+            ObjectAnimator moveY2 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", -SizeUtils.dp2px(54), SizeUtils.dp2px(0));
             moveY2.setDuration(800);
             objectAnimatorList.add(moveY2);
             // The finger first rises 54dp over 500 ms. Then it moves right 100dp (500 ms) while
@@ -283,7 +283,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
         switch (type) {
             case 1:
                 if (TaskFrontUtil.isOppo()) {
-                    tips = String.format("找到[%s]打开悬浮窗", ToastUtils3.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
+                    tips = String.format("找到[%s]打开悬浮窗", AppContext2.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
                 } else if (TaskFrontUtil.usesAllowButton()) {
                     tips = "找到[显示悬浮窗]点击允许";
                 } else if (TaskFrontUtil.isHuawei()) {
@@ -295,22 +295,22 @@ public class PermissionGuideActivity extends AppCompatActivity {
             case 2:
                 if (TaskFrontUtil.isOppo()) {
                     isUsedRadio = true;
-                    tips = String.format("找到[%s]改为允许", ToastUtils3.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
+                    tips = String.format("找到[%s]改为允许", AppContext2.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
                 } else {
-                    tips = String.format("找到[%s]并打开", ToastUtils3.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
+                    tips = String.format("找到[%s]并打开", AppContext2.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
                 }
                 break;
             case 3:
                 if (TaskFrontUtil.usesPermissionNameLabel()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
-                        tips = String.format("找到[%s]并打开", ActivityRefresher.permissionNames.get(3));
+                        tips = String.format("找到[%s]并打开", ActivityRefresher.typeNameMap.get(3));
                     } else if (VivoRomUtils.isVivoRomVersion3()) {
-                        tips = String.format("找到[%s]并打开", ActivityRefresher.permissionNames.get(3));
+                        tips = String.format("找到[%s]并打开", ActivityRefresher.typeNameMap.get(3));
                     } else {
-                        tips = String.format("找到[%s]并打开", ToastUtils3.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
+                        tips = String.format("找到[%s]并打开", AppContext2.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
                     }
                 } else {
-                    tips = String.format("找到[%s]并打开", ToastUtils3.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
+                    tips = String.format("找到[%s]并打开", AppContext2.getAppName(ActivityRefresher.getInstance().getContext(), ActivityRefresher.getInstance().getContext().getPackageName()));
                 }
                 break;
             case 31:

@@ -31,10 +31,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityRefresher;
-import unnamed.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import unnamed.PermissionReportUtil;
 import unnamed.RomLayoutHelper;
-import unnamed.ToastUtils3;
+import unnamed.AppContext2;
 
 /**
  * Guide screen that animates a finger over four mock switches. An entry set runs first, then one
@@ -114,29 +114,29 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
 
             // Entry: the finger rises from 10dp to 0 while sliding in from -100dp on X, both over
             // 600 ms.
-            ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", DensityUtil.dp2px(10), 0f);
+            ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", SizeUtils.dp2px(10), 0f);
             objectAnimator1.setDuration(600);
             animatorList.add(objectAnimator1);
-            ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(mGuideFinger, "translationX", -DensityUtil.dp2px(100), 0f);
+            ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(mGuideFinger, "translationX", -SizeUtils.dp2px(100), 0f);
             objectAnimator2.setDuration(600);
             animatorList.add(objectAnimator2);
 
             // Each switch step starts at a fixed offset, so the finger jumps between rows: 0 to
             // 102dp, then 138 to 142, 182 to 187 and 227 to 254dp.
-            ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", 0f, DensityUtil.dp2px(102));
+            ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", 0f, SizeUtils.dp2px(102));
             objectAnimator3.setDuration(1000);
             animatorList.add(objectAnimator3);
-            ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", DensityUtil.dp2px(138), DensityUtil.dp2px(142));
+            ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", SizeUtils.dp2px(138), SizeUtils.dp2px(142));
             objectAnimator4.setDuration(500);
             animatorList.add(objectAnimator4);
-            ObjectAnimator objectAnimator5 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", DensityUtil.dp2px(182), DensityUtil.dp2px(187));
+            ObjectAnimator objectAnimator5 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", SizeUtils.dp2px(182), SizeUtils.dp2px(187));
             objectAnimator5.setDuration(500);
             animatorList.add(objectAnimator5);
-            ObjectAnimator objectAnimator6 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", DensityUtil.dp2px(227), DensityUtil.dp2px(254));
+            ObjectAnimator objectAnimator6 = ObjectAnimator.ofFloat(mGuideFinger, "translationY", SizeUtils.dp2px(227), SizeUtils.dp2px(254));
             objectAnimator6.setDuration(500);
             animatorList.add(objectAnimator6);
             // Slides the finger back out to -100dp. It is started together with objectAnimator6.
-            ObjectAnimator objectAnimator7 = ObjectAnimator.ofFloat(mGuideFinger, "translationX", 0, -DensityUtil.dp2px(100));
+            ObjectAnimator objectAnimator7 = ObjectAnimator.ofFloat(mGuideFinger, "translationX", 0, -SizeUtils.dp2px(100));
             objectAnimator7.setDuration(500);
             animatorList.add(objectAnimator7);
 
@@ -185,8 +185,8 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Layout, highlight colour and switch colours all depend on the same config version.
         setContentView(RomLayoutHelper.getLayoutId(ActivityRefresher.getInstance().getConfigVersion()));
-        String permissionApp = ToastUtils3.getAppName(getApplicationContext(), getPackageName());
-        Drawable appDrawIcon = ToastUtils3.getAppIcon(getApplicationContext(), getPackageName());
+        String permissionApp = AppContext2.getAppName(getApplicationContext(), getPackageName());
+        Drawable appDrawIcon = AppContext2.getAppIcon(getApplicationContext(), getPackageName());
         tipsTv1 = findViewById(R.id.tips_tv1);
         String tipsStr = "关闭[" + permissionApp + "]开关";
         // indexOf returns the first match, so an app name that contains "]" ends the highlight

@@ -18,11 +18,10 @@ import com.test.rommatch.fragment.PermissionTipsFragment;
 
 import java.util.ArrayList;
 
-import unnamed.PageTracker;
-import unnamed.RepairModeHelper;
+import unnamed.EventTracker4;
 import unnamed.PermissionReportUtil;
 import unnamed.IntentKeys;
-import unnamed.ManagerHolder;
+import unnamed.OneKeyPermissionController;
 import unnamed.ActivityRefresher;
 
 /**
@@ -66,7 +65,7 @@ public class PermissionListActivity extends AppCompatActivity {
     @Override
     public void finish() {
         // Runs on every close path, including back(), before the activity finishes.
-        ManagerHolder.getInstance().release();
+        OneKeyPermissionController.destroyInstance();
         ActivityRefresher.setEnabled(true);
         super.finish();
     }
@@ -82,7 +81,7 @@ public class PermissionListActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (RepairModeHelper.getMode() >= 2) {
+                    if (OneKeyPermissionController.getInstance(PermissionListActivity.this).getSettingLevel() >= 2) {
                         hideProcessFragment();
                     }
                 }
@@ -141,7 +140,7 @@ public class PermissionListActivity extends AppCompatActivity {
             transaction.show(mPermissionListFragment).hide(mPermissionProcessFragment).hide(mPermissionTipsFragment);
             transaction.commitAllowingStateLoss();
         }
-        PageTracker.trackPage("权限设置", "");
+        EventTracker4.trackPage("权限设置");
     }
 
     @Override

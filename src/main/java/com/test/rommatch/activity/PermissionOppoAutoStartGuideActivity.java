@@ -26,7 +26,7 @@ import com.test.rommatch.R;
 import com.test.rommatch.view.Switch;
 
 import unnamed.ActivityRefresher;
-import unnamed.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import unnamed.PermissionReportUtil;
 import unnamed.RomLayoutHelper;
 
@@ -89,14 +89,14 @@ public class PermissionOppoAutoStartGuideActivity extends AppCompatActivity {
             mAnimatorSet.setInterpolator(new LinearInterpolator());
 
             // Starts 10 dp low and 100 dp to the left, then eases into the resting spot at (0, 0).
-            ObjectAnimator translateY = ObjectAnimator.ofFloat(mGuideFinger, "translationY", DensityUtil.a(10),
+            ObjectAnimator translateY = ObjectAnimator.ofFloat(mGuideFinger, "translationY", SizeUtils.dp2px(10),
                     0);
             translateY.setDuration(600);
 
-            ObjectAnimator renslateX = ObjectAnimator.ofFloat(mGuideFinger, "translationX", -DensityUtil.a(100), 0);
+            ObjectAnimator renslateX = ObjectAnimator.ofFloat(mGuideFinger, "translationX", -SizeUtils.dp2px(100), 0);
             renslateX.setDuration(600);
 
-            final ObjectAnimator slideBackAnimator = ObjectAnimator.ofFloat(mGuideFinger, "translationY", 0, DensityUtil.a(50));
+            final ObjectAnimator slideBackAnimator = ObjectAnimator.ofFloat(mGuideFinger, "translationY", 0, SizeUtils.dp2px(50));
             slideBackAnimator.setDuration(500);
 
             mAnimatorSet.play(translateY).with(renslateX);
@@ -157,14 +157,14 @@ public class PermissionOppoAutoStartGuideActivity extends AppCompatActivity {
     public void finish() {
         // Reports the tip text before super.finish(), for every way of closing, not just the
         // click.
-        PermissionReportUtil.p(tipsTv1.getText());
+        PermissionReportUtil.reportGuideTips(tipsTv1.getText());
         super.finish();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(RomLayoutHelper.p(ActivityRefresher.f().n()));
+        setContentView(RomLayoutHelper.getAutoStartGuideLayout(ActivityRefresher.getInstance().getConfigVersion()));
         // The task id is read now so the delayed call moves this activity's own task to the front.
         final int taskId = getTaskId();
         mHandler.postDelayed(() -> bringTaskToFront(taskId), 500);
@@ -173,20 +173,20 @@ public class PermissionOppoAutoStartGuideActivity extends AppCompatActivity {
         SpannableString spanString = new SpannableString("打开自动启动相关权限");
         // Colours characters 2 to 5 (the end index 6 is exclusive) using the colour
         // RomLayoutHelper gives for the current value from ActivityRefresher.
-        spanString.setSpan(new ForegroundColorSpan(RomLayoutHelper.n(ActivityRefresher.f().n())), 2, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(new ForegroundColorSpan(RomLayoutHelper.getHighlightColor(ActivityRefresher.getInstance().getConfigVersion())), 2, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tipsTv1.setText(spanString);
 
         mGuideFinger = findViewById(R.id.guide_finger);
-        mGuideFinger.setImageResource(RomLayoutHelper.b(ActivityRefresher.f().n()));
+        mGuideFinger.setImageResource(RomLayoutHelper.getFingerIcon(ActivityRefresher.getInstance().getConfigVersion()));
 
         mSwitch1 = findViewById(R.id.switch_btn_2);
-        mSwitch1.i(Color.parseColor("#80CFF5"),
+        mSwitch1.setColors(Color.parseColor("#80CFF5"),
                 Color.parseColor("#00ACFF"),
                 Color.parseColor("#ffffff"),
                 Color.parseColor("#ffffff"));
 
         mSwitch2 = findViewById(R.id.switch_btn_3);
-        mSwitch2.i(Color.parseColor("#80CFF5"),
+        mSwitch2.setColors(Color.parseColor("#80CFF5"),
                 Color.parseColor("#00ACFF"),
                 Color.parseColor("#ffffff"),
                 Color.parseColor("#ffffff"));

@@ -25,10 +25,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.test.rommatch.R;
 import com.test.rommatch.view.Switch;
 
-import unnamed.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import unnamed.PermissionReportUtil;
 import unnamed.TaskFrontUtil;
-import unnamed.ToastUtils3;
+import unnamed.AppContext2;
 
 public class PermissionVivoGuideActivity extends AppCompatActivity {
     private static final String TAG = PermissionVivoGuideActivity.class.getSimpleName();
@@ -89,18 +89,18 @@ public class PermissionVivoGuideActivity extends AppCompatActivity {
         mTvPermissionName = findViewById(R.id.tv_permission_name);
 
         mTvAppTitle = findViewById(R.id.tv_step_4);
-        String appName = ToastUtils3.d(this, getPackageName());
+        String appName = AppContext2.getAppName(this, getPackageName());
         mTvAppTitle.setText(String.format("第四步：打开[%s]", appName));
 
         mTvAppName = findViewById(R.id.tv_app_name);
         mTvAppName.setText(appName);
 
         mIvAppIcon = findViewById(R.id.iv_app_icon);
-        Drawable appIcon = ToastUtils3.c(this, getPackageName());
+        Drawable appIcon = AppContext2.getAppIcon(this, getPackageName());
         mIvAppIcon.setImageDrawable(appIcon);
 
         mBtnSwitch = findViewById(R.id.switch_btn);
-        mBtnSwitch.i(
+        mBtnSwitch.setColors(
                 Color.parseColor("#cac9c9"),
                 Color.parseColor("#00acff"),
                 Color.parseColor("#ffffff"),
@@ -147,21 +147,21 @@ public class PermissionVivoGuideActivity extends AppCompatActivity {
     private void movePosition(int currentStep) {
         switch (currentStep) {
             case 1:
-                mAnimationView.setTranslationY(DensityUtil.a(130));
+                mAnimationView.setTranslationY(SizeUtils.dp2px(130));
                 mDashView_1.setVisibility(View.INVISIBLE);
                 mDashView_2.setVisibility(View.VISIBLE);
                 mDashView_3.setVisibility(View.INVISIBLE);
                 mDashView_4.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                mAnimationView.setTranslationY(DensityUtil.a(250));
+                mAnimationView.setTranslationY(SizeUtils.dp2px(250));
                 mDashView_1.setVisibility(View.INVISIBLE);
                 mDashView_2.setVisibility(View.INVISIBLE);
                 mDashView_3.setVisibility(View.VISIBLE);
                 mDashView_4.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                mAnimationView.setTranslationY(DensityUtil.a(360));
+                mAnimationView.setTranslationY(SizeUtils.dp2px(360));
                 mDashView_1.setVisibility(View.INVISIBLE);
                 mDashView_2.setVisibility(View.INVISIBLE);
                 mDashView_3.setVisibility(View.INVISIBLE);
@@ -349,7 +349,7 @@ public class PermissionVivoGuideActivity extends AppCompatActivity {
     public void finish() {
         // Reports the shown permission name before super.finish(), whichever way the activity
         // closes.
-        PermissionReportUtil.q(mTvPermissionName.getText(), true);
+        PermissionReportUtil.reportVivoGuide(mTvPermissionName.getText(), true);
         super.finish();
     }
 
@@ -358,8 +358,8 @@ public class PermissionVivoGuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission_vivo_guide);
 
-        // The delayed bring-to-front happens only when TaskFrontUtil.i() allows it.
-        if (TaskFrontUtil.i()) {
+        // The delayed bring-to-front happens only on vivo.
+        if (TaskFrontUtil.isVivo()) {
             final int taskId = getTaskId();
             mHandler.postDelayed(() -> bringTaskToFront(taskId), 500);
         }

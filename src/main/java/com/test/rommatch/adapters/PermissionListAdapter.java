@@ -23,7 +23,7 @@ public class PermissionListAdapter extends BaseQuickAdapter<AutoPermission, Base
   public PermissionListAdapter(@Nullable List<AutoPermission> data,boolean isShowBottomLine) {
     // The layout is chosen once at construction, so a later style change only affects the icons,
     // which convert reads again for each row.
-    super(RomLayoutHelper.getItemLayout(ActivityRefresher.getInstance().getUiStyle()), data);
+    super(RomLayoutHelper.getItemLayout(ActivityRefresher.getInstance().getConfigVersion()), data);
     this.isShowBottomLine=isShowBottomLine;
   }
 
@@ -33,7 +33,7 @@ public class PermissionListAdapter extends BaseQuickAdapter<AutoPermission, Base
     helper.setImageResource(R.id.permission_item_layout_icon,item.getIconRes())
             .setText(R.id.permission_item_layout_title, item.getTitle())
             .setImageResource(R.id.permission_item_state, item.isGranted()?
-                    RomLayoutHelper.getGrantedIcon(ActivityRefresher.getInstance().getUiStyle()):RomLayoutHelper.getDeniedIcon(ActivityRefresher.getInstance().getUiStyle()))
+                    RomLayoutHelper.getGrantedIcon(ActivityRefresher.getInstance().getConfigVersion()):RomLayoutHelper.getDeniedIcon(ActivityRefresher.getInstance().getConfigVersion()))
             .setVisible(R.id.permission_item_bottom_line,isShowBottomLine);
   }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.test.rommatch.R;
 
-import unnamed.DensityUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Confirmation dialog showing a message with positive and negative buttons, not cancellable.
@@ -78,6 +78,6 @@ public class PermissionCheckDialog extends BaseDialog {
         super.onResume();
         // Sized in onResume, after the window exists, to the full screen width with height
         // following the content.
-        setSize(DensityUtil.getScreenWidth(), WindowManager.LayoutParams.WRAP_CONTENT);
+        setSize(ScreenUtils.getScreenWidth(), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }

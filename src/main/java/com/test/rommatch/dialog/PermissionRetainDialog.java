@@ -11,10 +11,10 @@ import com.test.rommatch.R;
 import com.test.rommatch.activity.PermissionListActivity;
 
 import unnamed.ActivityRefresher;
-import unnamed.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import unnamed.DeviceUtils;
-import unnamed.PermissionLevelUtils;
-import unnamed.TrackUtils;
+import unnamed.OneKeyPermissionController;
+import unnamed.EventTracker4;
 
 /**
  * Dialog urging the user to finish enabling permissions, offering to open the settings or give up.
@@ -61,7 +61,7 @@ public class PermissionRetainDialog extends BaseDialog {
       trackCSAppDialogClick("立即开启");
       // Below level 2 with no accessibility service enabled, the list does not jump to a single
       // permission; otherwise it does.
-      if(PermissionLevelUtils.getLevel()<2&&!DeviceUtils.isAccessibilityServiceEnabled(
+      if(OneKeyPermissionController.getInstance(getActivity()).getSettingLevel()<2&&!DeviceUtils.isAccessibilityServiceEnabled(
               ActivityRefresher.getInstance().getContext())){
         PermissionListActivity.isAutoToOnePermission=false;
       }else {
@@ -86,12 +86,12 @@ public class PermissionRetainDialog extends BaseDialog {
   @Override
   public void onResume() {
     // Fixed width of 310 dp, with the height following the content.
-    setSize(DensityUtil.dp2px(310), WindowManager.LayoutParams.WRAP_CONTENT);
+    setSize(SizeUtils.dp2px(310), WindowManager.LayoutParams.WRAP_CONTENT);
     super.onResume();
   }
 
   private void trackCSAppDialogClick(String element) {
-    TrackUtils.track("视频详情页", 15, element);
+    EventTracker4.trackClick("视频详情页", element);
   }
 
   private void onAllPermissionsOpen() {

@@ -13,7 +13,7 @@ import com.lorvaria.base.view.SuperCommonActionbar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils2;
 import unnamed.SystemWindowHelper;
 import unnamed.TitleBarOptions;
 
@@ -31,7 +31,7 @@ public abstract class BaseTitleBarActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         int color = getResources().getColor(statusBarMColor());
         int iconColor = getResources().getColor(statusBarColor());
-        StatusBarHelper.setStatusBar(this, isNeedLightStatusBar(), color, isNeedLightStatusBar() ? iconColor : color);
+        StatusBarUtils2.setTranslucentStatusBar(this, isNeedLightStatusBar(), color, isNeedLightStatusBar() ? iconColor : color);
         initBeforeContentView();
         setContentView(R.layout.activity_base_title_layout);
         rootView = (ViewGroup) findViewById(R.id.root_view);

@@ -17,7 +17,7 @@ import com.lorvaria.cleaner.adapter.AgainCheckAutoPermissionAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.PermissionHelper;
+import unnamed.PermissionHelper2;
 import unnamed.StringDecoder;
 
 public class AgainCheckAutoPermissionDialog extends AnimationDialog {
@@ -48,7 +48,7 @@ public class AgainCheckAutoPermissionDialog extends AnimationDialog {
 		AgainCheckAutoPermissionAdapter adapter = new AgainCheckAutoPermissionAdapter();
 		contentView.setLayoutManager(new LinearLayoutManager(getContext()));
 		contentView.setAdapter(adapter);
-		adapter.setNewData(PermissionHelper.getAutoPermissionItems());
+		adapter.setNewData(PermissionHelper2.getPermissionList());
 		contentView.post(new Runnable() {
 			@Override
 			public void run() {

@@ -25,7 +25,7 @@ public class NotificationActionReceiver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent)
 	{
 		PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-		LegacyLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+		LegacyLogger.logAndReport(StringDecoder.decode(""), StringDecoder.decode(""));
 		abortBroadcast();
 		int type = intent.getIntExtra(StringDecoder.decode(""), -1);
 		int funItem = intent.getIntExtra(StringDecoder.decode(""), 1);

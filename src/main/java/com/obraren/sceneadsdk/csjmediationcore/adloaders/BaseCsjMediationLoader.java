@@ -57,7 +57,7 @@ public abstract class BaseCsjMediationLoader extends AdLoader {
         final StatisticsAdBean statisticsAdBean = getStatisticsAdBean();
         if (statisticsAdBean != null) {
             statisticsAdBean.setMediation(StringDecoder.decode(""));
-            statisticsAdBean.setMediationId(portionId);
+            statisticsAdBean.setMediationId(positionId);
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class BaseCsjMediationLoader extends AdLoader {
     public Map<String, Object> getExtraStatistics() {
         final Map<String, Object> extraStatistics = super.getExtraStatistics();
         extraStatistics.put(StringDecoder.decode(""), StringDecoder.decode("").toString());
-        extraStatistics.put(StringDecoder.decode(""), portionId);
+        extraStatistics.put(StringDecoder.decode(""), positionId);
         return extraStatistics;
     }
 

@@ -238,7 +238,7 @@ public class BoostActivity extends BaseTitleBarActivity {
             sensorCleanAnimStatus();
             mIsDestroy = true;
             if (boostNewRocketRocketView != null) {
-                boostNewRocketRocketView.stopAnim();
+                boostNewRocketRocketView.cancelAnimators();
             }
             boostNewResultView.stopAnimations();
         }
@@ -513,12 +513,12 @@ public class BoostActivity extends BaseTitleBarActivity {
         EventTracker4.trackFeatureEntry(StringDecoder.decode(""), "", fromPage);
         if (skipCleanAnim) {
             boostNewRocketRocketView.setVisibility(View.VISIBLE);
-            boostNewRocketRocketView.startLaunch(3000, () -> {
+            boostNewRocketRocketView.startBoost(3000, () -> {
                 onRocketArrivedWithAnim(skipCleanAnim);
             });
         } else {
             boostNewRocketRocketView.setVisibility(View.VISIBLE);
-            boostNewRocketRocketView.startLaunch(3000, () -> {
+            boostNewRocketRocketView.startBoost(3000, () -> {
                 onRocketArrivedNoAnim(skipCleanAnim);
             });
             ValueAnimator cleanAnim = ValueAnimator.ofFloat(totalSize, 0);
@@ -660,7 +660,7 @@ public class BoostActivity extends BaseTitleBarActivity {
             startToAccelerate(true);
         } else {
             startEnterTransitionAnimation(v);
-            boostNewRocketRocketView.startIdleAnim();
+            boostNewRocketRocketView.startLoop();
         }
         EventTracker4.trackAction(StringDecoder.decode(""));
     }

@@ -21,8 +21,6 @@ import com.obraren.sceneadsdk.adcore.core.bean.ErrorInfo
 import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest
 import unnamed.AppPreferences
 import unnamed.BaseDialog
-import unnamed.Callback
-import unnamed.DataHolder
 import unnamed.DebugLog
 import unnamed.EventTracker4
 import unnamed.StringDecoder
@@ -210,7 +208,7 @@ class QuitShowDialog(val activity: FragmentActivity?) : BaseDialog(activity) {
         title: String?,
         content: String?,
         button: String?,
-        action: Callback<DataHolder>
+        action: () -> Unit
     ) {
         quitType = type
         if (icon != null && findViewById<ImageView>(R.id.iv_ic) != null) {

@@ -67,13 +67,13 @@ import unnamed.ClickEventRecorder;
 import unnamed.EventTracker4;
 import unnamed.FeatureUsageRecorder;
 import unnamed.FileSizeFormatter;
-import unnamed.JunkCleanAdRender;
+import unnamed.CustomAdRenderer;
 import unnamed.JunkCleanManager;
 import unnamed.JunkGroupProvider;
-import unnamed.PackageSizeResult;
+import unnamed.AppCacheInfo;
 import unnamed.RouteNavigator;
 import unnamed.StringDecoder;
-import unnamed.TransitionHelper;
+import unnamed.TransitionCompat;
 
 public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGiveUpTouchEventListener {
     public static final int OPERATION_AFTER_COMPLETION_ON_BACK_APP = 1;
@@ -255,7 +255,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
                 AppCacheCleaner.queryAppCacheSize(getApplicationContext(), pkg,
                         new AppCacheCleaner.CleanCallback() {
                             @Override
-                            public void onSizeResult(PackageSizeResult sizeResult,
+                            public void onSizeResult(AppCacheInfo sizeResult,
                                                      boolean succeeded) {
                                 JunkCleanInfo group = getGroupInfoByType(IJunkType.CACHE);
                                 JunkCleanInfo systemCacheItem = null;
@@ -276,7 +276,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
                                         while (it.hasNext()) {
                                             JunkCleanInfo item = it.next();
                                             if (item.getPackageName().equals(pkg)) {
-                                                long size = sizeResult.size;
+                                                long size = sizeResult.cacheSize;
                                                 if (size > 0) {
                                                     item.setFileSize(size);
                                                 } else {
@@ -320,7 +320,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
         if (mAdWorker == null) {
             final SceneAdRequest adRequest = new SceneAdRequest(StringDecoder.decode(""));
             final AdWorkerParams params = new AdWorkerParams();
-            params.setCusStyleRenderFactory((styleType, context, adConfig, callbackListener) -> new JunkCleanAdRender(context, adConfig));
+            params.setCusStyleRenderFactory((styleType, context, adConfig, callbackListener) -> new CustomAdRenderer(context, adConfig));
             params.setBannerContainer(mFlAdBottom);
             mAdWorker = new AdWorker(this, adRequest, params, new SimpleAdListener() {
                 @Override
@@ -463,10 +463,10 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
 
         mAdapter = new JunkCleanTypeListAdapter(this, mGroupList, mItemList, mSecondItemList);
         mAdapter.setDisplayMode(getResources().getColor(R.color.common_level_one_color));
-        mAdapter.setExpandListener(new JunkCleanTypeListAdapter.ExpandListener() {
+        mAdapter.setListener(new JunkCleanTypeListAdapter.ExpandListener() {
             @Override
             public void onDataChanged() {
-                mCleanFolderListView.refreshHeader();
+                mCleanFolderListView.updateHeader();
             }
 
             @Override
@@ -837,10 +837,10 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
     }
 
     private void initHeaderExpandableListViewListener() {
-        mCleanFolderListView.setHeaderUpdateListener(new HeaderExpandableListView.OnHeaderUpdateListener() {
+        mCleanFolderListView.setHeaderUpdateListener(new HeaderExpandableListView.HeaderUpdateListener() {
 
             @Override
-            public void updateHeader(View view, int groupPosition) {
+            public void onHeaderUpdate(View view, int groupPosition) {
                 if (mAdapter == null || view.getVisibility() != View.VISIBLE || groupPosition < 0) {
                     return;
                 }
@@ -895,7 +895,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
             }
 
             @Override
-            public void onHeaderStateChanged(View view, int groupPosition, boolean state) {
+            public void onHeaderScroll(View view, int groupPosition, boolean state) {
             }
 
             @SensorsDataInstrumented
@@ -966,7 +966,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
             CircleTransform.applyEnterTransition(this, mCleanGroup);
             if (getWindow().getSharedElementEnterTransition() != null) {
                 getWindow().getSharedElementEnterTransition().addListener(
-                        new TransitionHelper.SimpleTransitionListener() {
+                        new TransitionCompat.TransitionEndListener() {
                             @Override
                             public void onTransitionEnd(Transition transition) {
                                 getWindow().getSharedElementEnterTransition()

@@ -58,7 +58,7 @@ public class JunkCleanTypeListAdapter extends BaseExpandableListAdapter {
         this.groupInfos = groupInfos;
         this.childInfos = childInfos;
         this.secondChildInfos = secondChildInfos;
-        imageOptions = new ImageRequest.Builder().setCacheEnabled(true).setLoadingImage(R.mipmap.xmoss_icon).setFailImage(R.mipmap.xmoss_icon).setEmptyImage(R.mipmap.xmoss_icon).build();
+        imageOptions = new ImageRequest.ImageRequestBuilder().setCacheInMemory(true).setLoadingImageRes(R.mipmap.xmoss_icon).setErrorImageRes(R.mipmap.xmoss_icon).setEmptyImageRes(R.mipmap.xmoss_icon).build();
     }
 
     @Override
@@ -615,7 +615,7 @@ public class JunkCleanTypeListAdapter extends BaseExpandableListAdapter {
             return;
         }
         final JunkCleanDialog dialog =
-            JunkCleanDialogFactory.createDeleteDialog(context, info);
+            JunkCleanDialogFactory.createDialog(context, info);
         dialog.show();
         dialog.setOnCancelClickListener(new View.OnClickListener() {
             @Override
@@ -649,7 +649,7 @@ public class JunkCleanTypeListAdapter extends BaseExpandableListAdapter {
                 public void onClick(View v) {
                     String packageName = info.getPackageName();
                     if (null != packageName) {
-                        AppListManager.getInstance(context).addPackage(packageName);
+                        AppListManager.getInstance(context).enablePackage(packageName);
                         while (info2.hasNext()) {
                             JunkCleanInfo tmpinfo = info2.next();
                             if (tmpinfo == info) {
@@ -758,7 +758,7 @@ public class JunkCleanTypeListAdapter extends BaseExpandableListAdapter {
      */
     private void showBigFileDialog(final JunkCleanInfo info, final Iterator<JunkCleanInfo> info2) {
         final JunkCleanDialog dialog =
-            JunkCleanDialogFactory.createBigFileDialog(context, info);
+            JunkCleanDialogFactory.createBigFileConfigDialog(context, info);
         dialog.show();
         dialog.setOnCancelClickListener(new View.OnClickListener() {
             @Override

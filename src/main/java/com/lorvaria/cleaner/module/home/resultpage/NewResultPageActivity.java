@@ -34,7 +34,7 @@ import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
 import java.util.Random;
 
 import unnamed.AppState;
-import unnamed.DataHolder;
+import kotlin.Unit;
 import unnamed.ActivityHelper;
 import unnamed.DebugSwitch;
 import unnamed.StringDecoder;
@@ -223,7 +223,7 @@ public class NewResultPageActivity extends BaseActivity {
     /**
      * 深度清理结果页面的返回回调
      */
-    private DataHolder onDeepCleanBackRequested() {
+    private Unit onDeepCleanBackRequested() {
         clickDeepCleanBack();
         return null;
     }

@@ -32,7 +32,7 @@ import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
 import java.util.Random;
 
 import unnamed.AppState;
-import unnamed.DataHolder;
+import kotlin.Unit;
 import unnamed.ActivityHelper;
 import unnamed.DebugSwitch;
 import unnamed.StringDecoder;
@@ -42,9 +42,9 @@ import unnamed.ResultAdRender;
 import unnamed.ScreenAdRender;
 import unnamed.AppPreferences;
 import unnamed.ConfigStore;
-import unnamed.StatTracker;
+import unnamed.EventTracker3;
 import unnamed.RouteNavigator;
-import unnamed.SensorTracker;
+import unnamed.EventTracker4;
 import unnamed.FloatPrefs;
 
 @Route(path = "/resultpage/ResultPageActivity")
@@ -103,7 +103,7 @@ public class ResultPageActivity extends BaseActivity {
             clickDeepCleanBack();
             return;
         }
-        SensorTracker.trackAction(StringDecoder.decode(""), StringDecoder.decode(""), "");
+        EventTracker4.trackClick(StringDecoder.decode(""), StringDecoder.decode(""), "");
         //显示退出全屏广告
         if (!isLoadScreenFailed && mBackAdWorker != null) {
             mBackAdWorker.show(this);
@@ -128,13 +128,13 @@ public class ResultPageActivity extends BaseActivity {
     private void clickDeepCleanBack() {
         switch (resultType) {
             case 0:
-                StatTracker.trackPageEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
+                EventTracker3.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
                 break;
             case 1:
-                StatTracker.trackPageEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
+                EventTracker3.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
                 break;
         }
-        StatTracker.trackStateEvent(StringDecoder.decode(""), currentState);
+        EventTracker3.trackStateEvent(StringDecoder.decode(""), currentState);
         finish();
     }
 
@@ -156,25 +156,25 @@ public class ResultPageActivity extends BaseActivity {
         mNsvContent.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, x, y, oldx, oldy) -> onScrollChanged(nestedScrollView, x, y, oldx, oldy));
 
         if (CommonSettingConfig.getInstance().isDeepCleanEnabled(resultType)) {
-            StatTracker.trackStateEvent(StringDecoder.decode(""), currentState);
+            EventTracker3.trackStateEvent(StringDecoder.decode(""), currentState);
             if (AppState.isExternalEntry()) {
-                StatTracker.trackCategoryEvent(StringDecoder.decode(""), StringDecoder.decode(""), currentState + StringDecoder.decode(""));
+                EventTracker3.trackCustomEvent(StringDecoder.decode(""), StringDecoder.decode(""), currentState + StringDecoder.decode(""));
             }
-            StatTracker.trackSourceEvent(currentState + StringDecoder.decode(""), mFromWhere);
+            EventTracker3.trackSourceEvent(currentState + StringDecoder.decode(""), mFromWhere);
             switch (resultType) {
                 case 0:
-                    StatTracker.trackPageEvent(StringDecoder.decode(""), currentState + StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
+                    EventTracker3.trackEvent(StringDecoder.decode(""), currentState + StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
                     break;
                 case 1:
-                    StatTracker.trackPageEvent(StringDecoder.decode(""), currentState + StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
+                    EventTracker3.trackEvent(StringDecoder.decode(""), currentState + StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
                     break;
             }
             if (mAdTipView == null) {
                 mAdTipView = new AdTipView(this);
                 if (CommonSettingConfig.getInstance().useAdTipStyle3()) {
-                    mAdTipView.setLayout(R.layout.business_common_ad_tip_style3);
+                    mAdTipView.setLayoutRes(R.layout.business_common_ad_tip_style3);
                 } else {
-                    mAdTipView.setLayout(R.layout.business_common_ad_tip_style2);
+                    mAdTipView.setLayoutRes(R.layout.business_common_ad_tip_style2);
                 }
                 mAdTipView.setup(StringDecoder.decode(""), StringDecoder.decode(""), null);
             }
@@ -189,13 +189,13 @@ public class ResultPageActivity extends BaseActivity {
             mDeepLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StatTracker.trackStateEvent(StringDecoder.decode(""), currentState);
+                    EventTracker3.trackStateEvent(StringDecoder.decode(""), currentState);
                     switch (resultType) {
                         case 0:
-                            StatTracker.trackPageEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
+                            EventTracker3.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
                             break;
                         case 1:
-                            StatTracker.trackPageEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
+                            EventTracker3.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
                             break;
                         default:
                             break;
@@ -220,7 +220,7 @@ public class ResultPageActivity extends BaseActivity {
             mDeepCleanResult.setClickBack(() -> onClickBack());
 
         } else {
-            StatTracker.trackSourceEvent(currentState + StringDecoder.decode(""), mFromWhere);
+            EventTracker3.trackSourceEvent(currentState + StringDecoder.decode(""), mFromWhere);
         }
 
         mResultTips.setResult(resultType, resultTip);
@@ -231,7 +231,7 @@ public class ResultPageActivity extends BaseActivity {
         });
     }
 
-    private DataHolder onClickBack() {
+    private Unit onClickBack() {
         clickDeepCleanBack();
         return null;
     }
@@ -412,7 +412,7 @@ public class ResultPageActivity extends BaseActivity {
                     if (mAdTipView != null) {
                         mAdTipView.showTip();
                     }
-                    StatTracker.trackStateEvent(StringDecoder.decode(""), currentState);
+                    EventTracker3.trackStateEvent(StringDecoder.decode(""), currentState);
                 }
             });
         }
@@ -493,17 +493,17 @@ public class ResultPageActivity extends BaseActivity {
     private void sensorTrackEvent() {
         switch (resultType) {
             case 3:
-                SensorTracker.trackEntryEvent(StringDecoder.decode(""),"",getString(R.string.sensor_home_into),StringDecoder.decode(""));
+                EventTracker4.trackEntryPage(StringDecoder.decode(""),"",getString(R.string.sensor_home_into),StringDecoder.decode(""));
                 break;
             case 4:
                 String pathFour = FloatPrefs.getString(getApplicationContext(), StringDecoder.decode(""));
-                SensorTracker.trackPathEvent(StringDecoder.decode(""),"",pathFour);
+                EventTracker4.trackSourcePage(StringDecoder.decode(""),"",pathFour);
                 break;
             case 5:
-                SensorTracker.trackSingleEvent(StringDecoder.decode(""));
+                EventTracker4.trackPageShow(StringDecoder.decode(""));
                 break;
             case 6:
-                SensorTracker.trackSingleEvent(StringDecoder.decode(""));
+                EventTracker4.trackPageShow(StringDecoder.decode(""));
                 break;
             default:
                 break;
@@ -513,7 +513,7 @@ public class ResultPageActivity extends BaseActivity {
 
     private void showDeepCleanResult() {
         // 展示处理结果
-        StatTracker.trackStateEvent(StringDecoder.decode(""), currentState);
+        EventTracker3.trackStateEvent(StringDecoder.decode(""), currentState);
         if (mDeepCleanResult != null) {
             mDeepCleanResult.setVisibility(View.VISIBLE);
             mDeepCleanResult.loadDeepCleanResultFlowAd(this);
@@ -531,7 +531,7 @@ public class ResultPageActivity extends BaseActivity {
         if (AppState.isExternalEntry()) {
             ConfigStore.putBoolean(StringDecoder.decode(""), true);
             AppState.setExternalEntry(false);
-            SensorTracker.trackNamedEvent(StringDecoder.decode(""));
+            EventTracker4.trackSimpleEvent(StringDecoder.decode(""));
             ConfigStore.putBoolean(StringDecoder.decode(""), true);
             Intent i = new Intent(this, HomeActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -592,29 +592,29 @@ public class ResultPageActivity extends BaseActivity {
         switch (resultType) {
             case 0:
                 String pathZero = FloatPrefs.getString(getApplicationContext(), StringDecoder.decode(""));
-                SensorTracker.logPathEvent(StringDecoder.decode(""),"",pathZero);
+                EventTracker4.trackCleanPage(StringDecoder.decode(""),"",pathZero);
                 AppState.setCleanInProgress(false);
                 break;
             case 1:
                 String pathOne = FloatPrefs.getString(getApplicationContext(), StringDecoder.decode(""));
-                SensorTracker.trackNamedEvent(StringDecoder.decode(""));
-                SensorTracker.reportPathEvent(StringDecoder.decode(""),"",pathOne);
+                EventTracker4.trackSimpleEvent(StringDecoder.decode(""));
+                EventTracker4.trackCoolPage(StringDecoder.decode(""),"",pathOne);
                 AppState.setBoostInProgress(false);
                 break;
             case 3:
-                SensorTracker.trackEntryEvent(StringDecoder.decode(""),"",getString(R.string.sensor_home_into),StringDecoder.decode(""));
+                EventTracker4.trackEntryPage(StringDecoder.decode(""),"",getString(R.string.sensor_home_into),StringDecoder.decode(""));
                 break;
             case 4:
                 String pathFour = FloatPrefs.getString(getApplicationContext(), StringDecoder.decode(""));
-                SensorTracker.trackPathEvent(StringDecoder.decode(""),"",pathFour);
+                EventTracker4.trackSourcePage(StringDecoder.decode(""),"",pathFour);
                 break;
             case 5:
                 String pathFive = FloatPrefs.getString(getApplicationContext(), StringDecoder.decode(""));
-                SensorTracker.trackDurationEvent(StringDecoder.decode(""), pathFive, StringDecoder.decode(""), 0L);
+                EventTracker4.trackDuration(StringDecoder.decode(""), pathFive, StringDecoder.decode(""), 0L);
                 break;
             case 6:
                 String pathSix = FloatPrefs.getString(getApplicationContext(), StringDecoder.decode(""));
-                SensorTracker.trackDurationEvent(StringDecoder.decode(""), pathSix, StringDecoder.decode(""), 0L);
+                EventTracker4.trackDuration(StringDecoder.decode(""), pathSix, StringDecoder.decode(""), 0L);
                 break;
             default:
                 break;

@@ -139,7 +139,7 @@ class VirusScanActivity : BaseActivity() {
         val spendTime = System.currentTimeMillis() - mStartTime
         // appSize is the count of non-system packages the scan view loaded; it may still be 0 if
         // loading has not finished.
-        sv_storm.showResult(vs_view.appSize)
+        sv_storm.showResult(vs_view.getAppSize())
         EventTracker4.trackOtherCleaning(
             StringDecoder.decode("0KGz0Jag1r+f0bm5"),
             mFromPage,

@@ -10,7 +10,7 @@ import com.lorvaria.cleaner.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.ManagerHolder;
+import unnamed.OneKeyPermissionController;
 import unnamed.ActivityRefresher;
 import unnamed.BaseView;
 import unnamed.PermissionHelper2;
@@ -71,7 +71,7 @@ public class PermissionViewModel extends BaseView implements View.OnClickListene
             // Requesting permissions needs an Activity; with any other Context the click only gets
             // tracked.
             if (context instanceof Activity) {
-                ManagerHolder.getInstance().notifyPermissionRequest();
+                OneKeyPermissionController.resume();
                 ActivityRefresher.getInstance().requestPermissions((Activity) context, REQUEST_CODE, true);
             }
         }

@@ -94,7 +94,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
                 tvCleanTitleTip?.setTextColor(color)
                 tvCleaningApp?.setTextColor(color)
                 tvCleanTitle?.text = it.title.replace(StringDecoder.decode(""), "").replace(StringDecoder.decode(""), "")
-                tvCleanTitleTip?.text = it.subTitle
+                tvCleanTitleTip?.text = it.titleTip
 
                 tvCleanTitle?.visibility = View.VISIBLE
                 tvCleanTitleTip?.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
                 tvCleanTitleTip?.setTextColor(color)
                 tvCleaningApp?.setTextColor(color)
                 tvCleanTitle?.text = it.title.replace(StringDecoder.decode(""), "").replace(StringDecoder.decode(""), "")
-                tvCleanTitleTip?.text = it.subTitle
+                tvCleanTitleTip?.text = it.titleTip
                 tvCleanTitleTip?.visibility = View.VISIBLE
 
                 tvCleaningApp?.text = StringDecoder.decode("")

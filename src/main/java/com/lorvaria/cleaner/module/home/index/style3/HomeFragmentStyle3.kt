@@ -93,7 +93,7 @@ class HomeFragmentStyle3 : LazyAndroidXFragment() {
         // Title bar and memory views are refreshed only on a return after an onPause, not on the
         // first resume, and only while this page is selected.
         if (mHasPause && mHasSelect) {
-            requireView().findViewById<HomeTitleBarView>(R.id.view_titleBar).refresh()
+            requireView().findViewById<HomeTitleBarView>(R.id.view_titleBar).refreshTip()
             requireView().findViewById<HomeMemoryView>(R.id.view_memory).onResume()
         }
     }
@@ -106,7 +106,7 @@ class HomeFragmentStyle3 : LazyAndroidXFragment() {
     private fun initView() {
         requireView().findViewById<ObservableScrollView>(R.id.sv_view)
             .setScrollViewListener { _, _, y, _, _ ->
-                requireView().findViewById<HomeTitleBarView>(R.id.view_titleBar).onScroll(y)
+                requireView().findViewById<HomeTitleBarView>(R.id.view_titleBar).onScrollOffset(y)
             }
         mAdapter = MultiTypeAsyncAdapter(object : DiffUtil.ItemCallback<MultiTypeAsyncAdapter.Item>() {
             override fun areItemsTheSame(
@@ -134,7 +134,7 @@ class HomeFragmentStyle3 : LazyAndroidXFragment() {
         mAdapter?.setSetIsRecyclable(false)
         top.adapter = mAdapter
         top.itemAnimator = null
-        requireView().findViewById<HomeScanView>(R.id.hsv_view).setScanningEndCallback {
+        requireView().findViewById<HomeScanView>(R.id.hsv_view).scanningEndCallback = Observer {
             mViewModel?.onScanEnd()
         }
         requireView().findViewById<HomeScanView>(R.id.hsv_view).setOnClickListener {
@@ -143,7 +143,7 @@ class HomeFragmentStyle3 : LazyAndroidXFragment() {
             if (requireView().findViewById<HomeScanView>(R.id.hsv_view).isScanning) {
                 return@setOnClickListener
             } else {
-                RouteNavigator.i().b(Uri.parse(StringDecoder.decode("GFRZWUpGH3xBWV11WlxTXndXQ19AX01LD1dBQ1l+V1dWXFMJQ0RDUw==")))
+                RouteNavigator.getInstance().build(Uri.parse(StringDecoder.decode("GFRZWUpGH3xBWV11WlxTXndXQ19AX01LD1dBQ1l+V1dWXFMJQ0RDUw==")))
                     .navigation()
                 EventTracker4.setPageName(StringDecoder.decode("3pCg35iH2ZeC3rWe"))
                 EventTracker4.trackAppClick(
@@ -241,7 +241,7 @@ class HomeFragmentStyle3 : LazyAndroidXFragment() {
         // The flag is set as soon as the guide is requested, so the guide is offered at most once
         // even if showing it fails or the user leaves early.
         AppPreferences.setHasShowGuideMarer()
-        requireView().findViewById<HomeTitleBarView>(R.id.view_titleBar).setGuideMode(true)
+        requireView().findViewById<HomeTitleBarView>(R.id.view_titleBar).setForceHidden(true)
     }
 
     private fun initCommonGuideView() {
@@ -255,7 +255,7 @@ class HomeFragmentStyle3 : LazyAndroidXFragment() {
                 // Leaving guide mode on dismiss undoes the setGuideMode(true) made when the guide
                 // was shown.
                 requireView().findViewById<HomeTitleBarView>(R.id.view_titleBar)
-                    .setGuideMode(false)
+                    .setForceHidden(false)
             }
         })
     }

@@ -83,7 +83,7 @@ class HomeStyle3ViewModel(application: Application) : AndroidViewModel(applicati
             return
         }
         //权限修复的话不在主页做分值动画
-        if (item.getActionType() != PERMISSION_FIX) {
+        if (item.actionType != PERMISSION_FIX) {
             // 获取可以放大的值
             var aim = currentScore + (item.score as Int)
             val strContent = "${item.title}+${item.score}"
@@ -106,7 +106,7 @@ class HomeStyle3ViewModel(application: Application) : AndroidViewModel(applicati
         if (data != null) {
             if (index < data!!.size) {
                 var comp = data[index] as HomeListItem? ?: return false
-                return comp.getActionType() == item.getActionType()
+                return comp.actionType == item.actionType
             }
         }
         return false
@@ -392,7 +392,7 @@ class HomeStyle3ViewModel(application: Application) : AndroidViewModel(applicati
         var index = 0;
         for (item in data) {
             val it = item as HomeListItem
-            if (it.getActionType() == actionType) {
+            if (it.actionType == actionType) {
                 return Pair(index, it)
             }
             index++
@@ -468,7 +468,7 @@ class HomeStyle3ViewModel(application: Application) : AndroidViewModel(applicati
             handleQueue()
         } else {
             if (isFirst) return
-            LegacyLogger.log(StringDecoder.decode(""), StringDecoder.decode(""))
+            LegacyLogger.logAndReport(StringDecoder.decode(""), StringDecoder.decode(""))
             resetItemCashBeanData(listData.value)
         }
     }
@@ -495,7 +495,7 @@ class HomeStyle3ViewModel(application: Application) : AndroidViewModel(applicati
     fun renderAnimData(data: List<MultiTypeAsyncAdapter.Item>): List<MultiTypeAsyncAdapter.Item> {
         data.forEachIndexed { index, item ->
             if (item is HomeListItem) {
-                item.isShowButtonAnim = index == 0
+                item.showButtonAnim = index == 0
             }
         }
         return data
@@ -512,7 +512,7 @@ class HomeStyle3ViewModel(application: Application) : AndroidViewModel(applicati
         }).toList()
     }
 
-    private fun needShowTask(task: String): Boolean {
+    private fun needShowTask(task: String?): Boolean {
         if (needScanning) {
             mCache.saveTime(0, task)
             return true

@@ -18,7 +18,7 @@ import com.lorvaria.cleaner.R
 import com.lorvaria.cleaner.base.fragment.LazyAndroidXFragment
 import com.lorvaria.cleaner.module.home.index.style3.bean.CleanTaskEvent
 import com.lorvaria.cleaner.module.home.index.style4.view.HomeGuideView
-import com.lorvaria.cleaner.view.ObservableScrollView
+import com.lorvaria.base.view.ObservableScrollView
 
 import kotlinx.android.synthetic.main.fragment_home_style_4.*
 
@@ -78,7 +78,7 @@ class HomeFragmentStyle4 : LazyAndroidXFragment() {
             }
 
             override fun onScrollChanged(view: ObservableScrollView?, x: Int, y: Int, oldX: Int, oldY: Int) {
-                view_titleBar.onScrollChanged(y)
+                view_titleBar.onScrollOffset(y)
             }
 
         })
@@ -197,7 +197,7 @@ class HomeFragmentStyle4 : LazyAndroidXFragment() {
         // Recorded as shown right after showGuide, so the guide appears at most once even if it is
         // dismissed without a click.
         AppPreferences.setHasShowGuideMarer()
-        view_titleBar.setGuideShowing(true)
+        view_titleBar.setForceHidden(true)
     }
 
 
@@ -231,7 +231,7 @@ class HomeFragmentStyle4 : LazyAndroidXFragment() {
             }
 
             override fun onDismiss(type: HomeGuideView.TYPE) {
-                view_titleBar.setGuideShowing(false)
+                view_titleBar.setForceHidden(false)
 
             }
         })
@@ -256,7 +256,7 @@ class HomeFragmentStyle4 : LazyAndroidXFragment() {
         // Refreshes only on returning from a pause, not on the first resume, since the first data
         // comes from lazyInit.
         if (mHasPause && mHasSelect) {
-            view_titleBar.refresh()
+            view_titleBar.refreshTip()
             view_memory.onResume()
             view_listview.refresh()
         }

@@ -98,7 +98,7 @@ class JunkCleanScanView @JvmOverloads constructor(
     }
 
     fun getCleanFolderListView(): HeaderExpandableListView? {
-        return mCleanMoveLayoutView?.getMCleanFolderListView()
+        return mCleanMoveLayoutView?.mCleanFolderListView
     }
 
     /**
@@ -109,9 +109,9 @@ class JunkCleanScanView @JvmOverloads constructor(
         mScanContainerView?.getLocationInWindow(circlePoint)
         circlePoint[0] += (mScanContainerView?.width?:0) / 2
         circlePoint[1] += (mScanContainerView?.height?:0) / 2
-        mRippleView?.setMStartRadius((mScanCircleView?.drawable?.intrinsicWidth?.toFloat()?:0f) - resources.getDimensionPixelOffset(
-                R.dimen.dp_24))
-        mRippleView?.setMCirclePointArray(circlePoint)
+        mRippleView?.mStartRadius = (mScanCircleView?.drawable?.intrinsicWidth?.toFloat()?:0f) - resources.getDimensionPixelOffset(
+                R.dimen.dp_24)
+        mRippleView?.mCirclePointArray = circlePoint
         mRadarView?.setCenterPosition(circlePoint[1])
     }
 
@@ -211,7 +211,7 @@ class JunkCleanScanView @JvmOverloads constructor(
     }
 
     fun setListener(listener: OnClickListener) {
-        mCleanMoveLayoutView?.setMListener(listener)
+        mCleanMoveLayoutView?.mListener = listener
     }
 
     fun showScanResultView() {

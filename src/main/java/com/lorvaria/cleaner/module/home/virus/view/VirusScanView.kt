@@ -118,7 +118,7 @@ class VirusScanView @JvmOverloads constructor(
     }
 
     fun getAppSize(): Int {
-        return if (mProgressView != null) mProgressView!!.getAppSize() else 0
+        return if (mProgressView != null) mProgressView!!.appSize else 0
     }
 
     override fun onFinishInflate() {

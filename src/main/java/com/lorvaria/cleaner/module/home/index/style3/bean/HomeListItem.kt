@@ -41,7 +41,7 @@ public class HomeListItem : MultiTypeAsyncAdapter.AdapterItem{
         try {
             RouteNavigator.getInstance().build(Uri.parse(action)).navigation()
             //统计
-            HomeStyle3ViewModel.onListItemAction(actionType, title)
+            HomeStyle3ViewModel.recordTime(actionType, title)
             EventTracker4.trackEvent(
                 StringDecoder.decode("")
             )

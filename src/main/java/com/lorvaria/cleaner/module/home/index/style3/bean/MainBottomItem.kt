@@ -18,7 +18,7 @@ public class MainBottomItem : MultiTypeAsyncAdapter.AdapterItem {
 
     public var action: String? = null //跳转动作
 
-    public var dataArrayList: ArrayList<MultiTypeAsyncAdapter.AdapterItem>? = null
+    public var dataArrayList: ArrayList<MultiTypeAsyncAdapter.Item>? = null
 
     override fun getType(): Int {
         return R.layout.main_bottom_item_layout

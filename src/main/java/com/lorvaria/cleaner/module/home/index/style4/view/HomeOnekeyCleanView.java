@@ -120,7 +120,7 @@ public class HomeOnekeyCleanView extends FrameLayout {
 
     public void setBtnClean(TextView cleanBtn) {
         cleanButton = cleanBtn;
-        TextStyler.applyStyle(cleanButton);
+        TextStyler.setFakeBold(cleanButton);
         updateButtonStyle();
         cleanButton.setOnClickListener(new DelayClickListener() {
             @Override

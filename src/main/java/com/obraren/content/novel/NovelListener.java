@@ -1,0 +1,9 @@
+package com.obraren.content.novel;
+
+/**
+ * Result of a novel load.
+ */
+public interface NovelListener {
+
+    void onLoadedError(String msg);
+}

@@ -1,0 +1,30 @@
+package com.obraren.sceneadsdk.base.net;
+
+import com.android.volley.VolleyError;
+
+/**
+ * An error the framework's server answered with: its code and message.
+ */
+public class QuavafenServerError extends VolleyError {
+
+    private int errorCode;
+
+    private String message;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted on the event bus when a speed-up is asked for from outside the speed-up page.
+ */
+public class BoostEvent {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports a click: the page, the element clicked and what it did.
+ */
+public class ClickEventRecorder {
+
+    public static void recordClick(String page, String element, String action) {
+        JSONObject props = new JSONObject();
+        try {
+            props.put("page", page);
+            props.put("element", element);
+            props.put("action", action);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        SensorsDataAPI.sharedInstance().track("app_click", props);
+    }
+}

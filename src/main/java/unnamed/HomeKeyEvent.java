@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Event: the device's home key was pressed while the app was in front.
+ */
+public class HomeKeyEvent {
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.lorvaria.base.base.adapter.MultiTypeAsyncAdapter;
+import com.lorvaria.cleaner.R;
+
+/**
+ * A cell of the "me" page grid: icon URL, title, a small tag over the icon, and the route it
+ * opens when tapped.
+ */
+public class MeGridItem implements MultiTypeAsyncAdapter.IItem {
+
+    private String title;
+    private String titleTag = "";
+    private String icon;
+    private String action;
+
+    @Override
+    public int getType() {
+        return R.layout.me_grid_item_layout;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 1;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTitleTag() {
+        return titleTag;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    /**
+     * Opens the cell's route.
+     */
+    public void itemClick() {
+        if (TextUtils.isEmpty(action)) {
+            return;
+        }
+        try {
+            RouteNavigator.getInstance().build(Uri.parse(action)).navigation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Reports whether the user turned a permission on after the guide sent him to its setting. */
+public final class PermissionStatistics {
+
+    private PermissionStatistics() {
+    }
+
+    public static void onPermissionResult(int type, boolean granted) {
+        EventTracker4.trackPermissionAuthority(ActivityRefresher.getTypeName(type), granted ? "已开启" : "未开启", "手动设置");
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Finds which ROM of the ROM match configuration this phone runs: the first ROM whose features all
+ * match. Features compare a system property (or "SDK_INT") with the condition equals, ne,
+ * contains (comma list), greater, less, ge or le. Without a match the generic ROM 902 is used.
+ */
+public class RomAdapter {
+
+    public static final int DEFAULT_ROM_ID = 902;
+
+    private static RomAdapter instance;
+
+    private final Context context;
+    private int romId = -1;
+
+    private RomAdapter(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized RomAdapter getInstance(Context context) {
+        if (instance == null) {
+            instance = new RomAdapter(context);
+        }
+        return instance;
+    }
+
+    /** The matched ROM id; refresh matches again instead of using the last answer. */
+    public synchronized int getRomId(boolean refresh) {
+        if (romId < 0 || refresh) {
+            romId = matchRomId();
+        }
+        return romId;
+    }
+
+    private int matchRomId() {
+        RomConfig config = RomConfigManager.getInstance(context).getConfig();
+        if (config == null || config.getRomMap() == null) {
+            return DEFAULT_ROM_ID;
+        }
+        for (Map.Entry<Integer, RomItem> entry : config.getRomMap().entrySet()) {
+            if (matches(entry.getValue())) {
+                return entry.getKey();
+            }
+        }
+        return DEFAULT_ROM_ID;
+    }
+
+    private boolean matches(RomItem item) {
+        if (item == null || item.getFeatureInfo() == null) {
+            return false;
+        }
+        List features = item.getFeatureInfo().getFeatureItems();
+        if (features == null || features.isEmpty()) {
+            return false;
+        }
+        for (Object o : features) {
+            if (!matches((FeatureInfo.FeatureItem) o)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private boolean matches(FeatureInfo.FeatureItem feature) {
+        String key = feature.getKey();
+        String expected = feature.getValue();
+        String condition = feature.getCondition();
+        if (TextUtils.isEmpty(key) || expected == null) {
+            return false;
+        }
+        String actual = "SDK_INT".equals(key) ? String.valueOf(Build.VERSION.SDK_INT) : RomUtils2.getSystemProperty(key, "");
+        if (actual == null) {
+            actual = "";
+        }
+        try {
+            switch (condition == null ? "equals" : condition) {
+                case "equals":
+                    return expected.equalsIgnoreCase(actual);
+                case "ne":
+                    return !expected.equalsIgnoreCase(actual);
+                case "contains":
+                    return Arrays.asList(expected.split(",")).contains(actual);
+                case "greater":
+                    return Float.parseFloat(actual) > Float.parseFloat(expected);
+                case "less":
+                    return Float.parseFloat(actual) < Float.parseFloat(expected);
+                case "ge":
+                    return Float.parseFloat(actual) >= Float.parseFloat(expected);
+                case "le":
+                    return Float.parseFloat(actual) <= Float.parseFloat(expected);
+                default:
+                    return false;
+            }
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+}

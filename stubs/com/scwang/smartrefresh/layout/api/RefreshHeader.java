@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves.
+package com.scwang.smartrefresh.layout.api;
+
+/**
+ * A view shown above the content while pulling down to refresh.
+ */
+public interface RefreshHeader extends RefreshInternal {
+}

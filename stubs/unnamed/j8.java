@@ -1,0 +1,19 @@
+// Stand-in for the time-selected listener of a PickerView-like date picker (kept under its shrunk
+// name), which no registry serves.
+package unnamed;
+
+import android.view.View;
+
+import java.util.Date;
+
+/**
+ * Told the date the user confirmed in the time picker.
+ */
+public interface j8 {
+
+    /**
+     * @param date the picked date
+     * @param v the view that confirmed it, or null
+     */
+    void a(Date date, View v);
+}
