@@ -57,7 +57,6 @@ public abstract class AdShowBase implements AdLoadParent {
     /** Layer that loads when this one has no ad. */
     public AdShowBase fallbackShow;
 
-    private boolean topLevel = true;
     private boolean loadFinished;
     private boolean destroyed;
     private final List<AdLoader> inUseLoaders = new ArrayList<>();
@@ -99,18 +98,8 @@ public abstract class AdShowBase implements AdLoadParent {
         return destroyed;
     }
 
-    /**
-     * Whether this layer is not the fallback of another one.
-     */
-    public boolean isTopLevel() {
-        return topLevel;
-    }
-
     public void setFallbackShow(AdShowBase fallback) {
         fallbackShow = fallback;
-        if (fallback != null) {
-            fallback.topLevel = false;
-        }
     }
 
     public void setWaitTime(int waitTime) {
@@ -140,7 +129,6 @@ public abstract class AdShowBase implements AdLoadParent {
             last.setNextLoader(loader);
             loader.setPreLoader(last);
         }
-        loader.setParentAdLoaderStratifyGroup(this);
     }
 
     /**
@@ -176,7 +164,6 @@ public abstract class AdShowBase implements AdLoadParent {
             loader.setNextLoader(loaderChain);
         }
         loaderChain = loader;
-        loader.setParentAdLoaderStratifyGroup(this);
     }
 
     /**
@@ -249,9 +236,16 @@ public abstract class AdShowBase implements AdLoadParent {
     }
 
     /**
-     * Whether the chain is empty or every loader of it failed.
+     * Whether the layer was released: results that come in later are ignored.
      */
     public boolean isExhausted() {
+        return destroyed;
+    }
+
+    /**
+     * Whether the chain is empty or every loader of it failed: the layer has no ad.
+     */
+    public boolean isTopLevel() {
         for (AdLoader loader = loaderChain; loader != null; loader = loader.getNextLoader()) {
             if (!loader.mHasLoadResult || loader.loadSucceed) {
                 return false;

@@ -205,7 +205,7 @@ public class AppNavigator {
     }
 
     public static String getAppVersionInfo(Context mContext) {
-        String versionName = ApiUtils.format(DebugSwitch.current());
+        String versionName = ApiUtils.getSavedId(DebugSwitch.current());
         String url = versionName + StringDecoder.decode("");
         return url;
     }

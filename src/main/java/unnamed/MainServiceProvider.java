@@ -230,6 +230,11 @@ public class MainServiceProvider implements IMainServiceOld {
     }
 
     @Override
+    public void requestHomeData(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        ApiClient.getInstance().fetchNotices(listener, errorListener);
+    }
+
+    @Override
     public void notifyStartup() {
     }
 

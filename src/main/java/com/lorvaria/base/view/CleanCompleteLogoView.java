@@ -59,6 +59,13 @@ public class CleanCompleteLogoView extends View {
         mAnimator.start();
     }
 
+    /**
+     * Plays the logo when a clean has finished; the same as {@link #start()}.
+     */
+    public void playCompleteAnimation() {
+        start();
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

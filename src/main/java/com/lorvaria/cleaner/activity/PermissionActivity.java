@@ -45,7 +45,7 @@ import unnamed.PermissionItem;
 import unnamed.PermissionRule;
 import unnamed.PlayerListener;
 import unnamed.RouteNavigator;
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils2;
 import unnamed.StringDecoder;
 import unnamed.SystemWindowHelper;
 import unnamed.TextStyler;
@@ -109,7 +109,7 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
         } else if (!TextUtils.isEmpty(source)) {
             mPageName = source;
         }
-        StatusBarHelper.setStatusBarColor(this, false, AppContext2.getColorValue(R.color.color_00000000), AppContext2.getColorValue(R.color.color_00000000));
+        StatusBarUtils2.setTranslucentStatusBar(this, false, AppContext2.getColorValue(R.color.color_00000000), AppContext2.getColorValue(R.color.color_00000000));
 
         setContentView(R.layout.permission_layout_clean_result);
         findViewById(R.id.base_title_bar).setOnClickListener(new DelayClickListener() {

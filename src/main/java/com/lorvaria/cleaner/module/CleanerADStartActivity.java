@@ -303,7 +303,7 @@ public class CleanerADStartActivity extends BaseLaunchActivity implements AdStar
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
                 EventTracker3.track(StringDecoder.decode(""));
-                ApiClient.getInstance().request(unused -> {
+                ApiClient.getInstance().fetchAppConfig(unused -> {
                 });
             }
         });

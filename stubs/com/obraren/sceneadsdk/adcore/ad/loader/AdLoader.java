@@ -605,4 +605,11 @@ public abstract class AdLoader {
     public boolean isHasTransferShow() {
         return hasTransferShow;
     }
+
+    /**
+     * Whether the loaded ad has been shown.
+     */
+    public boolean isShow() {
+        return hasTransferShow;
+    }
 }

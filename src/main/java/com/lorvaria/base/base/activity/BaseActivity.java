@@ -9,13 +9,16 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base of the app's screens: knows whether it is in the foreground, can lay the page under a
- * transparent status bar, hide the navigation keys and hold back the back key while a page
- * asks for it.
+ * Base of the app's screens: knows whether it is in the foreground or destroyed, can lay the
+ * page under a transparent status bar, hide the navigation keys and hold back the back key while
+ * a page asks for it.
  */
 public class BaseActivity extends AppCompatActivity {
 
     private boolean mIsShow;
+
+    /** True once the screen is being destroyed; late callbacks check it before touching views. */
+    protected boolean mIsDestroy;
 
     @Override
     protected void onResume() {
@@ -27,6 +30,12 @@ public class BaseActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         mIsShow = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mIsDestroy = true;
+        super.onDestroy();
     }
 
     /**

@@ -40,6 +40,9 @@ public interface IMainServiceOld extends IProvider {
 
     void fetchPrivacyPolicy(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
+    /** The home page data: feature list, title bar icons, speed-up task and unlock setting. */
+    void requestHomeData(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+
     void notifyStartup();
 
     void initAccountAndReport(String id, boolean review, ResultCallback2<Boolean> resultCallback);

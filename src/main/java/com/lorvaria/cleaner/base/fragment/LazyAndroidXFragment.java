@@ -12,29 +12,38 @@ public abstract class LazyAndroidXFragment extends Fragment {
     /** Id of the server tab this fragment shows. */
     public int tabId;
 
-    private boolean mSelected;
+    /** Whether the host shows this tab now. */
+    protected boolean mHasSelect;
+    /** True until the fragment is resumed a second time. */
+    protected boolean isFirstIn = true;
+
+    private boolean mResumedBefore;
     private boolean mLazyInitDone;
 
     /** Called once, when the tab is first shown. */
     public abstract void lazyInit();
 
     public void onSelected() {
-        mSelected = true;
+        mHasSelect = true;
         tryLazyInit();
     }
 
     public void onUnSelected() {
-        mSelected = false;
+        mHasSelect = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (mResumedBefore) {
+            isFirstIn = false;
+        }
+        mResumedBefore = true;
         tryLazyInit();
     }
 
     private void tryLazyInit() {
-        if (mLazyInitDone || !mSelected || getView() == null) {
+        if (mLazyInitDone || !mHasSelect || getView() == null) {
             return;
         }
         mLazyInitDone = true;

@@ -9,7 +9,7 @@ import com.lorvaria.base.view.ObservableScrollView
 import com.lorvaria.cleaner.R
 import com.lorvaria.cleaner.module.home.index.style4.view.HomeListView
 import com.lorvaria.cleaner.module.home.index.style4.view.HomeScanView
-import com.lorvaria.cleaner.module.home.index.style4.view.HomeTitleBarView
+import com.lorvaria.cleaner.module.home.index.view.HomeTitleBarView
 import com.lorvaria.cleaner.module.home.index.view.HomeMemoryView
 
 val Fragment.hsv_view: HomeScanView

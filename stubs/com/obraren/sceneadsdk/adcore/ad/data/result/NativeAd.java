@@ -43,6 +43,15 @@ public abstract class NativeAd<T> {
 
     public abstract void doRegister(ViewGroup container, View clickView);
 
+    /**
+     * Hands several clickable views to the network; a network that takes only one gets the first.
+     */
+    public void doRegister(ViewGroup container, List<View> clickViews) {
+        if (clickViews != null && !clickViews.isEmpty()) {
+            doRegister(container, clickViews.get(0));
+        }
+    }
+
     public abstract void unRegisterView();
 
     public abstract String getTitle();

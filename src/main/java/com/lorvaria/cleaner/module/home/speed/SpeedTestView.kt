@@ -47,10 +47,8 @@ class SpeedTestView @JvmOverloads constructor(
     private val arcRect = RectF()
     private val indicator = ArcIndicator(context)
     private var percent = 0f
-
-    init {
-        indicator.setColor(ContextCompat.getColor(context, R.color.speed_gauge_progress))
-    }
+    private var gaugeLeft = 0f
+    private var gaugeTop = 0f
 
     /** Share of the dial to fill, 0 to 1. */
     fun setPercent(percent: Float) {
@@ -64,7 +62,9 @@ class SpeedTestView @JvmOverloads constructor(
         val left = (w - size) / 2
         val top = (h - size) / 2
         arcRect.set(left + arcWidth, top + arcWidth, left + size - arcWidth, top + size - arcWidth)
-        indicator.setGauge(w / 2f, h / 2f, top + arcWidth * 3, size - arcWidth * 6, isInEditMode)
+        gaugeLeft = left
+        gaugeTop = top
+        indicator.a(size.toInt(), size.toInt(), arcWidth * 3, isInEditMode)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -83,6 +83,9 @@ class SpeedTestView @JvmOverloads constructor(
             val sin = Math.sin(angle).toFloat()
             canvas.drawLine(cx + inner * cos, cy + inner * sin, cx + outer * cos, cy + outer * sin, tickPaint)
         }
+        canvas.save()
+        canvas.translate(gaugeLeft, gaugeTop)
         indicator.c(canvas, START_ANGLE + SWEEP_ANGLE * percent)
+        canvas.restore()
     }
 }
