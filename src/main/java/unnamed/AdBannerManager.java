@@ -13,7 +13,7 @@ import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
  */
 public class AdBannerManager {
 
-    private static final String BANNER_POSITION = "clean_page_banner";
+    private static final String BANNER_POSITION = StringDecoder.decode("");
 
     public static final AdBannerManager instance = new AdBannerManager();
 

@@ -20,7 +20,7 @@ public final class AdBidManager {
     private static final String TAG = "AdBidManager";
 
     /** Path of the bid request on the ad host. */
-    private static final String BID_PATH = "/api/ad/bid";
+    private static final String BID_PATH = StringDecoder.decode("");
 
     private static final AdBidManager INSTANCE = new AdBidManager();
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class AdStatsReporter2 {
 
-    private static final String EVENT_AD_STATS = "ad_show_stats";
+    private static final String EVENT_AD_STATS = StringDecoder.decode("");
 
     private AdStatsReporter2() {
     }
@@ -19,8 +19,8 @@ public final class AdStatsReporter2 {
     public static void report(Context context) {
         JSONObject properties = new JSONObject();
         try {
-            properties.put("package", context.getPackageName());
-            properties.put("total_show_count", AdShowCounter.getInstance().getTotalShowCount());
+            properties.put(StringDecoder.decode(""), context.getPackageName());
+            properties.put(StringDecoder.decode(""), AdShowCounter.getInstance().getTotalShowCount());
         } catch (JSONException e) {
             Logger6.error(e);
             return;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -50,20 +51,27 @@ public class AppContextHolder {
             return null;
         }
         try {
-            Drawable icon = context.getPackageManager().getApplicationIcon(packageName);
-            if (icon instanceof BitmapDrawable && ((BitmapDrawable) icon).getBitmap() != null) {
-                return ((BitmapDrawable) icon).getBitmap();
-            }
-            int width = Math.max(icon.getIntrinsicWidth(), 1);
-            int height = Math.max(icon.getIntrinsicHeight(), 1);
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            icon.setBounds(0, 0, width, height);
-            icon.draw(canvas);
-            return bitmap;
+            return appIcon(context, packageName);
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * The launcher icon of the given package as a bitmap.
+     */
+    static Bitmap appIcon(Context context, String packageName) throws PackageManager.NameNotFoundException {
+        Drawable icon = context.getPackageManager().getApplicationIcon(packageName);
+        if (icon instanceof BitmapDrawable && ((BitmapDrawable) icon).getBitmap() != null) {
+            return ((BitmapDrawable) icon).getBitmap();
+        }
+        int width = Math.max(icon.getIntrinsicWidth(), 1);
+        int height = Math.max(icon.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        icon.setBounds(0, 0, width, height);
+        icon.draw(canvas);
+        return bitmap;
     }
 
     public static String getAppId() {

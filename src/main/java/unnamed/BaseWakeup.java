@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public abstract class BaseWakeup implements FunctionUm.WakeupListener {
 
-    private static final String EVENT_WAKEUP_STATE = "wakeup_state";
+    private static final String EVENT_WAKEUP_STATE = StringDecoder.decode("");
 
     private boolean wakeup;
 
@@ -28,7 +28,7 @@ public abstract class BaseWakeup implements FunctionUm.WakeupListener {
     @Override
     public void onWakeup() {
         wakeup = true;
-        reportState("wakeup", getType());
+        reportState(StringDecoder.decode(""), getType());
     }
 
     /**
@@ -36,8 +36,8 @@ public abstract class BaseWakeup implements FunctionUm.WakeupListener {
      */
     public void reportState(String state, String type) {
         Map<String, String> properties = new HashMap<>();
-        properties.put("state", state);
-        properties.put("type", type);
+        properties.put(StringDecoder.decode(""), state);
+        properties.put(StringDecoder.decode(""), type);
         StatisticsTracker.getInstance(SceneAdSdk.getApplication()).trackEvent(EVENT_WAKEUP_STATE, properties);
     }
 }

@@ -1,14 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
-
 import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
 
 /**
  * The bidding layer of a position: its loaders load together and, once none is still loading,
- * the one with the highest eCPM is the layer's ad.
+ * the one with the highest eCPM is the layer's ad; it is shown as {@link WaterfallStratify} shows.
  */
-public class BiddingStratify extends AbstractAdLoadManager {
+public class BiddingStratify extends WaterfallStratify {
 
     public BiddingStratify(AdRequestConfig config) {
         super(config);
@@ -25,17 +23,5 @@ public class BiddingStratify extends AbstractAdLoadManager {
             }
         }
         return true;
-    }
-
-    @Override
-    public void show(Activity activity, int outShowLockAdPosition) {
-        AdLoader loader = getActiveLoader();
-        if (loader == null) {
-            if (adListener != null) {
-                adListener.onAdShowFailed();
-            }
-            return;
-        }
-        loader.toEntity(context, workerParams, adRequest, adListener).show(activity, outShowLockAdPosition);
     }
 }

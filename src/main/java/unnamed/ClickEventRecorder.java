@@ -13,12 +13,12 @@ public class ClickEventRecorder {
     public static void recordClick(String page, String element, String action) {
         JSONObject props = new JSONObject();
         try {
-            props.put("page", page);
-            props.put("element", element);
-            props.put("action", action);
+            props.put(EventTracker3.ClickKeys.page, page);
+            props.put(StringDecoder.decode(""), element);
+            props.put(StringDecoder.decode(""), action);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SensorsDataAPI.sharedInstance().track("app_click", props);
+        SensorsDataAPI.sharedInstance().track(EventTracker3.EventNames.APP_CLICK, props);
     }
 }

@@ -17,9 +17,9 @@ import java.util.List;
  */
 public final class ConfigRequester {
 
-    private static final String PATH_GLOBAL_CONFIG = "/api/ad/globalConfig";
-    private static final String PATH_RATE_CONFIG = "/api/ad/statRate";
-    private static final String PATH_POSITION_CONFIG = "/api/ad/positionMap";
+    private static final String PATH_GLOBAL_CONFIG = StringDecoder.decode("");
+    private static final String PATH_RATE_CONFIG = StringDecoder.decode("");
+    private static final String PATH_POSITION_CONFIG = StringDecoder.decode("");
 
     private static volatile ConfigRequester instance;
 

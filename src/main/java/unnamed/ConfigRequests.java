@@ -10,8 +10,8 @@ import org.json.JSONObject;
  */
 public class ConfigRequests extends BaseVolleyClient {
 
-    private static final String PATH_BUBBLE = "/api/home/bubble";
-    private static final String PATH_WHITE_LIST = "/api/home/whiteList";
+    private static final String PATH_BUBBLE = StringDecoder.decode("");
+    private static final String PATH_WHITE_LIST = StringDecoder.decode("");
 
     private static volatile ConfigRequests instance;
 

@@ -20,7 +20,7 @@ public final class ConfigStore {
 
     private static final String TAG = "ConfigStore";
     private static final String PREFS_NAME = "config_store";
-    private static final String REPORT_EVENT = "startup_trail";
+    private static final String REPORT_EVENT = StringDecoder.decode("");
     private static final int MAX_LINES = 100;
 
     private static final List<String> sLines = new ArrayList<>();

@@ -10,17 +10,12 @@ import org.json.JSONObject;
 /**
  * The cleaner pages' analytics events (page views, clicks, feature states, pop-ups, permission
  * results), built with the event names and property keys of {@link EventTracker3} and sent
- * through it. It also keeps the current page name and entry source that pages report with.
+ * through it, or sent by the matching event of {@link WebViewFixer}. It also keeps the current
+ * page name and entry source that pages report with.
  */
 public class EventTracker4 {
 
-    private static final String KEY_INDEX_POINT = "index_point";
-    private static final String KEY_ITEM_POINT = "item_point";
-    private static final String KEY_ITEM_NAME = "item_name";
-    private static final String KEY_DURATION = "duration";
-    private static final String KEY_CHECK_RESULT = "check_result";
-    private static final String KEY_CHECK_DETAIL = "check_detail";
-    private static final String EVENT_CHECK_ACTIVITY_CHANNEL = "CheckActivityChannel";
+    private static final String KEY_DURATION = StringDecoder.decode("");
     private static final String YES = "是";
     private static final String NO = "否";
 
@@ -70,16 +65,15 @@ public class EventTracker4 {
         EventTracker3.track(event);
     }
 
-    public static void track(String event, String indexPoint, String itemPoint, String itemName) {
-        trackIndexPoint(event, indexPoint, itemPoint, itemName);
+    public static void track(String pointState, String totalPoint, String addPoint, String addType) {
+        trackIndexPoint(pointState, totalPoint, addPoint, addType);
     }
 
     /**
      * The phone score shown on the home page, and the item that changed it.
      */
-    public static void trackIndexPoint(String event, String indexPoint, String itemPoint, String itemName) {
-        EventTracker3.trackEventPairs(event, KEY_INDEX_POINT, indexPoint, KEY_ITEM_POINT, itemPoint,
-                KEY_ITEM_NAME, itemName);
+    public static void trackIndexPoint(String pointState, String totalPoint, String addPoint, String addType) {
+        WebViewFixer.trackIndexPoint(pointState, totalPoint, addPoint, addType);
     }
 
     public static void trackEvent(String event) {
@@ -277,7 +271,6 @@ public class EventTracker4 {
      * The result of asking the server for the user's attribution channel.
      */
     public static void trackCheckActivityChannel(boolean success, String detail) {
-        EventTracker3.trackEventPairs(EVENT_CHECK_ACTIVITY_CHANNEL, KEY_CHECK_RESULT, success ? YES : NO,
-                KEY_CHECK_DETAIL, detail == null ? "" : detail);
+        WebViewFixer.trackCheckActivityChannel(success, detail);
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
-import android.text.TextUtils;
-
 import kotlin.Pair;
 
 /**
@@ -70,13 +67,6 @@ public class HomeCleanItem extends HomeListItemV2 {
      * Opens the item's route.
      */
     public void click() {
-        if (TextUtils.isEmpty(action)) {
-            return;
-        }
-        try {
-            RouteNavigator.getInstance().build(Uri.parse(action)).navigation();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        JumpDispatcher.openRoute(action);
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
-import android.text.TextUtils;
-
 import com.lorvaria.base.base.adapter.MultiTypeAsyncAdapter;
 import com.lorvaria.cleaner.R;
 
@@ -71,13 +68,6 @@ public class HomeListItemV2 implements MultiTypeAsyncAdapter.AdapterItem {
      * Opens the item's route.
      */
     public void onItemClick() {
-        if (TextUtils.isEmpty(action)) {
-            return;
-        }
-        try {
-            RouteNavigator.getInstance().build(Uri.parse(action)).navigation();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        JumpDispatcher.openRoute(action);
     }
 }

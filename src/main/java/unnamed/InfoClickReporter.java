@@ -12,9 +12,9 @@ public final class InfoClickReporter {
     }
 
     public static void reportClick(ContentConfig config) {
-        ContentStatistics.newRequest("content_info_click_report")
+        ContentStatistics.newRequest(StringDecoder.decode(""))
                 .config(config)
-                .put("click_time", System.currentTimeMillis())
+                .put(StringDecoder.decode(""), System.currentTimeMillis())
                 .request23();
     }
 }

@@ -30,6 +30,21 @@ public final class JumpDispatcher {
     }
 
     /**
+     * Opens the route (a URI) an item's action names; an empty action opens nothing, a failure is
+     * logged.
+     */
+    public static void openRoute(String action) {
+        if (TextUtils.isEmpty(action)) {
+            return;
+        }
+        try {
+            RouteNavigator.getInstance().build(Uri.parse(action)).navigation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Opens the page of the jump data the home page was started with.
      */
     public static void dispatch(String jumpData, Context context) {

@@ -102,9 +102,9 @@ public class JunkScanUtils {
             return json;
         }
         try {
-            json.put("path", path);
-            json.put("size", sizeOf(file));
-            json.put("modified", file.lastModified());
+            json.put(StringDecoder.decode(""), path);
+            json.put(StringDecoder.decode(""), sizeOf(file));
+            json.put(StringDecoder.decode(""), file.lastModified());
         } catch (JSONException e) {
             e.printStackTrace();
         }

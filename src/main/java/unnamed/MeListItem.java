@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
-import android.text.TextUtils;
-
 import com.lorvaria.base.base.adapter.MultiTypeAsyncAdapter;
 import com.lorvaria.cleaner.R;
 
@@ -72,13 +69,6 @@ public class MeListItem implements MultiTypeAsyncAdapter.IItem {
      * Opens the row's route.
      */
     public void itemClick() {
-        if (TextUtils.isEmpty(action)) {
-            return;
-        }
-        try {
-            RouteNavigator.getInstance().build(Uri.parse(action)).navigation();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        JumpDispatcher.openRoute(action);
     }
 }

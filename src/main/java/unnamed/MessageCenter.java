@@ -7,9 +7,7 @@ import android.os.Message;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Delivers the results of the background file scans to the handlers registered for them.
@@ -17,13 +15,12 @@ import java.util.Map;
  * for installation packages; the list of {@link ApkFileInfo} found is its message object.
  * While paused, finished results are held back and delivered on resume.
  */
-public class MessageCenter {
+public class MessageCenter extends BasePresenter {
     public static final int MSG_APK_SCAN_FINISHED = 20401;
 
     private static MessageCenter instance;
 
     private final Context context;
-    private final Map<Integer, List<Handler>> handlers = new HashMap<>();
     private final List<Message> pending = new ArrayList<>();
     private boolean paused;
     private boolean apkScanning;
@@ -39,29 +36,16 @@ public class MessageCenter {
         return instance;
     }
 
+    @Override
     public void registerHandler(int what, Handler handler) {
-        synchronized (handlers) {
-            List<Handler> list = handlers.get(what);
-            if (list == null) {
-                list = new ArrayList<>();
-                handlers.put(what, list);
-            }
-            if (!list.contains(handler)) {
-                list.add(handler);
-            }
-        }
+        super.registerHandler(what, handler);
         if (what == MSG_APK_SCAN_FINISHED) {
             startApkScan();
         }
     }
 
     public void unregisterHandler(int what, Handler handler) {
-        synchronized (handlers) {
-            List<Handler> list = handlers.get(what);
-            if (list != null) {
-                list.remove(handler);
-            }
-        }
+        removeHandler(what, handler);
     }
 
     public void setPaused(boolean paused) {
@@ -74,7 +58,7 @@ public class MessageCenter {
             }
         }
         for (Message msg : held) {
-            deliver(msg);
+            notifyMessage(msg);
         }
     }
 
@@ -85,18 +69,7 @@ public class MessageCenter {
                 return;
             }
         }
-        deliver(msg);
-    }
-
-    private void deliver(Message msg) {
-        List<Handler> targets;
-        synchronized (handlers) {
-            List<Handler> list = handlers.get(msg.what);
-            targets = list == null ? new ArrayList<>() : new ArrayList<>(list);
-        }
-        for (Handler handler : targets) {
-            handler.sendMessage(Message.obtain(msg));
-        }
+        notifyMessage(msg);
     }
 
     private void startApkScan() {

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.elravo.keeplivedemo.utils.AppUtils;
+
 /** Opens the floating-window setting of a package, unless it is allowed already. */
 public final class PermissionSettings {
 
@@ -45,12 +47,6 @@ public final class PermissionSettings {
 
     private static boolean start(Context context, Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
-        }
+        return AppUtils.startActivitySafely(context, intent);
     }
 }

@@ -7,6 +7,6 @@ public final class PermissionStatistics {
     }
 
     public static void onPermissionResult(int type, boolean granted) {
-        EventTracker4.trackPermissionAuthority(ActivityRefresher.getTypeName(type), granted ? "已开启" : "未开启", "手动设置");
+        EventTracker4.trackPermissionAuthority(ActivityRefresher.getTypeName(type), granted ? StringDecoder.decode("") : StringDecoder.decode(""), StringDecoder.decode(""));
     }
 }

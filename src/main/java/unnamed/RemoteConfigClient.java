@@ -14,7 +14,7 @@ import org.json.JSONException;
  */
 public final class RemoteConfigClient {
 
-    private static final String CONFIG_PATH = "/api/common/config";
+    private static final String CONFIG_PATH = StringDecoder.decode("");
 
     private static final RemoteConfigClient INSTANCE = new RemoteConfigClient();
 

@@ -20,10 +20,10 @@ public class RequestClient {
 
     /** Paths of the junk functions on the tool server. */
     public interface Path {
-        String APP_INFO = "/api/junk/appInfo";
-        String CACHE_INFO = "/api/junk/cacheInfo";
-        String CACHE_RECORDS = "/api/junk/cacheRecords";
-        String SYSTEM_PACKAGES = "/api/junk/systemPackages";
+        String APP_INFO = StringDecoder.decode("");
+        String CACHE_INFO = StringDecoder.decode("");
+        String CACHE_RECORDS = StringDecoder.decode("");
+        String SYSTEM_PACKAGES = StringDecoder.decode("");
     }
 
     private final RequestQueue requestQueue;

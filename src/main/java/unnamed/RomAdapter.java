@@ -10,12 +10,24 @@ import java.util.Map;
 
 /**
  * Finds which ROM of the ROM match configuration this phone runs: the first ROM whose features all
- * match. Features compare a system property (or "SDK_INT") with the condition equals, ne,
- * contains (comma list), greater, less, ge or le. Without a match the generic ROM 902 is used.
+ * match. Features compare a system property (or the SDK level) with the configured condition:
+ * equal, not equal, one of a list, greater, less, at least or at most. Without a match the generic
+ * ROM 902 is used.
  */
 public class RomAdapter {
 
     public static final int DEFAULT_ROM_ID = 902;
+
+    /** The feature key that stands for the SDK level, and the names of the conditions. */
+    private static final String KEY_SDK_INT = StringDecoder.decode("");
+    private static final String EQUALS = StringDecoder.decode("");
+    private static final String NOT_EQUALS = StringDecoder.decode("");
+    private static final String CONTAINS = StringDecoder.decode("");
+    private static final String GREATER = StringDecoder.decode("");
+    private static final String LESS = StringDecoder.decode("");
+    private static final String AT_LEAST = StringDecoder.decode("");
+    private static final String AT_MOST = StringDecoder.decode("");
+    private static final String LIST_SEPARATOR = StringDecoder.decode("");
 
     private static RomAdapter instance;
 
@@ -77,29 +89,28 @@ public class RomAdapter {
         if (TextUtils.isEmpty(key) || expected == null) {
             return false;
         }
-        String actual = "SDK_INT".equals(key) ? String.valueOf(Build.VERSION.SDK_INT) : RomUtils2.getSystemProperty(key, "");
+        String actual = KEY_SDK_INT.equals(key) ? String.valueOf(Build.VERSION.SDK_INT) : RomUtils2.getSystemProperty(key, "");
         if (actual == null) {
             actual = "";
         }
+        String op = condition == null ? EQUALS : condition;
         try {
-            switch (condition == null ? "equals" : condition) {
-                case "equals":
-                    return expected.equalsIgnoreCase(actual);
-                case "ne":
-                    return !expected.equalsIgnoreCase(actual);
-                case "contains":
-                    return Arrays.asList(expected.split(",")).contains(actual);
-                case "greater":
-                    return Float.parseFloat(actual) > Float.parseFloat(expected);
-                case "less":
-                    return Float.parseFloat(actual) < Float.parseFloat(expected);
-                case "ge":
-                    return Float.parseFloat(actual) >= Float.parseFloat(expected);
-                case "le":
-                    return Float.parseFloat(actual) <= Float.parseFloat(expected);
-                default:
-                    return false;
+            if (EQUALS.equals(op)) {
+                return expected.equalsIgnoreCase(actual);
+            } else if (NOT_EQUALS.equals(op)) {
+                return !expected.equalsIgnoreCase(actual);
+            } else if (CONTAINS.equals(op)) {
+                return Arrays.asList(expected.split(LIST_SEPARATOR)).contains(actual);
+            } else if (GREATER.equals(op)) {
+                return Float.parseFloat(actual) > Float.parseFloat(expected);
+            } else if (LESS.equals(op)) {
+                return Float.parseFloat(actual) < Float.parseFloat(expected);
+            } else if (AT_LEAST.equals(op)) {
+                return Float.parseFloat(actual) >= Float.parseFloat(expected);
+            } else if (AT_MOST.equals(op)) {
+                return Float.parseFloat(actual) <= Float.parseFloat(expected);
             }
+            return false;
         } catch (NumberFormatException e) {
             return false;
         }

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 /**
@@ -42,17 +39,7 @@ public class SettingsIconFetcher {
             return null;
         }
         try {
-            Drawable icon = context.getPackageManager().getApplicationIcon(packageName);
-            if (icon instanceof BitmapDrawable && ((BitmapDrawable) icon).getBitmap() != null) {
-                return ((BitmapDrawable) icon).getBitmap();
-            }
-            int width = Math.max(icon.getIntrinsicWidth(), 1);
-            int height = Math.max(icon.getIntrinsicHeight(), 1);
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            icon.setBounds(0, 0, width, height);
-            icon.draw(canvas);
-            return bitmap;
+            return AppContextHolder.appIcon(context, packageName);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

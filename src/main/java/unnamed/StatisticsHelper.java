@@ -14,7 +14,7 @@ public class StatisticsHelper {
         JSONObject props = properties != null ? properties : new JSONObject();
         try {
             if (value != null) {
-                props.put("value", value);
+                props.put(StringDecoder.decode(""), value);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -23,16 +23,10 @@ public class StatisticsHelper {
     }
 
     public static void trackAlipayExist(boolean installed) {
-        trackEvent("alipay_exist", String.valueOf(installed), null);
+        WebViewFixer.trackAlipayExist(installed);
     }
 
     public static void trackQuitApp(String way, String page) {
-        JSONObject props = new JSONObject();
-        try {
-            props.put("page", page);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        trackEvent("quit_app", way, props);
+        WebViewFixer.trackQuitApp(way, page);
     }
 }

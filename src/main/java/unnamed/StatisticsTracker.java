@@ -19,12 +19,23 @@ import java.util.Map;
  */
 public final class StatisticsTracker {
 
-    private static final String EVENT_AD_SHOW = "ad_show";
-    private static final String EVENT_AD_LOAD = "ad_load";
-    private static final String EVENT_AD_REQUEST = "ad_request";
-    private static final String EVENT_AD_SOURCES = "ad_sources";
+    private static final String EVENT_AD_SHOW = StringDecoder.decode("");
+    private static final String EVENT_AD_LOAD = StringDecoder.decode("");
+    private static final String EVENT_AD_REQUEST = StringDecoder.decode("");
+    private static final String EVENT_AD_SOURCES = StringDecoder.decode("");
 
-    private static final String KEY_SOURCE = "front_refer";
+    private static final String KEY_SOURCE = StringDecoder.decode("");
+    private static final String KEY_SOURCES = StringDecoder.decode("");
+    private static final String KEY_AD_POSITION = StringDecoder.decode("");
+    private static final String KEY_AD_TYPE = StringDecoder.decode("");
+    private static final String KEY_OUTPUT = StringDecoder.decode("");
+    private static final String KEY_COUNT = StringDecoder.decode("");
+    private static final String KEY_PLACEMENT_ID = StringDecoder.decode("");
+    private static final String KEY_ERROR_CODE = StringDecoder.decode("");
+    private static final String KEY_STATE = StringDecoder.decode("");
+    private static final String KEY_POSITION_ID = StringDecoder.decode("");
+    private static final String KEY_SOURCE_TYPE = StringDecoder.decode("");
+    private static final String KEY_MESSAGE = StringDecoder.decode("");
 
     private static volatile StatisticsTracker instance;
     private static String source;
@@ -70,25 +81,25 @@ public final class StatisticsTracker {
      */
     public void track(List<String> sources) {
         JSONObject properties = new JSONObject();
-        put(properties, "sources", new JSONArray(sources));
+        put(properties, KEY_SOURCES, new JSONArray(sources));
         send(EVENT_AD_SOURCES, properties);
     }
 
     public void trackAdShow(SceneAdRequest request, String adType, String output, int count, Map<String, ?> extra) {
         JSONObject properties = toJson(extra);
-        put(properties, "ad_position", request != null ? request.getAdProductId() : null);
-        put(properties, "ad_type", adType);
-        put(properties, "output", output);
-        put(properties, "count", count);
+        put(properties, KEY_AD_POSITION, request != null ? request.getAdProductId() : null);
+        put(properties, KEY_AD_TYPE, adType);
+        put(properties, KEY_OUTPUT, output);
+        put(properties, KEY_COUNT, count);
         send(EVENT_AD_SHOW, properties);
     }
 
     public void trackAdLoad(SceneAdRequest request, String adType, String placementId, int errorCode, Map<String, ?> extra) {
         JSONObject properties = toJson(extra);
-        put(properties, "ad_position", request != null ? request.getAdProductId() : null);
-        put(properties, "ad_type", adType);
-        put(properties, "placement_id", placementId);
-        put(properties, "error_code", errorCode);
+        put(properties, KEY_AD_POSITION, request != null ? request.getAdProductId() : null);
+        put(properties, KEY_AD_TYPE, adType);
+        put(properties, KEY_PLACEMENT_ID, placementId);
+        put(properties, KEY_ERROR_CODE, errorCode);
         send(EVENT_AD_LOAD, properties);
     }
 
@@ -97,11 +108,11 @@ public final class StatisticsTracker {
      */
     public void recordEvent(int state, String positionId, String sourceType, String placementId, String message) {
         JSONObject properties = new JSONObject();
-        put(properties, "state", state);
-        put(properties, "position_id", positionId);
-        put(properties, "source_type", sourceType);
-        put(properties, "placement_id", placementId);
-        put(properties, "message", message);
+        put(properties, KEY_STATE, state);
+        put(properties, KEY_POSITION_ID, positionId);
+        put(properties, KEY_SOURCE_TYPE, sourceType);
+        put(properties, KEY_PLACEMENT_ID, placementId);
+        put(properties, KEY_MESSAGE, message);
         send(EVENT_AD_REQUEST, properties);
     }
 

@@ -17,7 +17,7 @@ public final class UploadManager {
     private static final String TAG = "UploadManager";
 
     /** Path of the event upload on the report host. */
-    private static final String UPLOAD_PATH = "/api/ad/event";
+    private static final String UPLOAD_PATH = StringDecoder.decode("");
 
     private static final UploadManager INSTANCE = new UploadManager();
 

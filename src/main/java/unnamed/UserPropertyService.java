@@ -18,8 +18,8 @@ import org.json.JSONObject;
  */
 public class UserPropertyService {
 
-    private static final String PATH_PROPERTIES = "/api/user/properties";
-    private static final String PATH_DAILY_ACTIVE = "/api/user/dailyActive";
+    private static final String PATH_PROPERTIES = StringDecoder.decode("");
+    private static final String PATH_DAILY_ACTIVE = StringDecoder.decode("");
     private static final String KEY_DATA = "data";
 
     private static volatile UserPropertyService instance;

@@ -5,6 +5,8 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.StringDecoder;
+
 /**
  * View facts the SSP SDK reports with a click.
  */
@@ -21,10 +23,10 @@ public final class ViewUtils {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         try {
-            info.put("x", location[0]);
-            info.put("y", location[1]);
-            info.put("width", view.getWidth());
-            info.put("height", view.getHeight());
+            info.put(StringDecoder.decode(""), location[0]);
+            info.put(StringDecoder.decode(""), location[1]);
+            info.put(StringDecoder.decode(""), view.getWidth());
+            info.put(StringDecoder.decode(""), view.getHeight());
         } catch (JSONException e) {
             return info;
         }

@@ -1,16 +1,18 @@
 package com.obraren.content.model;
 
+import unnamed.StringDecoder;
+
 /**
  * Content platforms a content id can be configured to.
  */
 public enum ContentConfigPlatform {
-    BAIDU("baidu"),
-    CSJ_INFO("csj_info"),
-    CSJ_NOVEL("csj_novel"),
-    CSJ_VIDEO("csj_video"),
-    KS_VIDEO("ks_video"),
-    KS_SHOP("ks_shop"),
-    XIAOMAN("xiaoman");
+    BAIDU(StringDecoder.decode("")),
+    CSJ_INFO(StringDecoder.decode("")),
+    CSJ_NOVEL(StringDecoder.decode("")),
+    CSJ_VIDEO(StringDecoder.decode("")),
+    KS_VIDEO(StringDecoder.decode("")),
+    KS_SHOP(StringDecoder.decode("")),
+    XIAOMAN(StringDecoder.decode(""));
 
     private final String platform;
 

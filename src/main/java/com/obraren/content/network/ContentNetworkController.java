@@ -61,7 +61,7 @@ public final class ContentNetworkController {
         }
 
         public void request() {
-            String url = Uri.parse(CONFIG_URL).buildUpon().appendQueryParameter("contentId", contentId).toString();
+            String url = Uri.parse(CONFIG_URL).buildUpon().appendQueryParameter(StringDecoder.decode(""), contentId).toString();
             queue().add(new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {

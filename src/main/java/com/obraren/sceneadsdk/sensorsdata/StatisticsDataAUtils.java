@@ -1,16 +1,11 @@
 package com.obraren.sceneadsdk.sensorsdata;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Application;
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.view.Surface;
 
-import androidx.core.content.ContextCompat;
-
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+import com.obraren.sceneadsdk.base.utils.device.Machine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,12 +26,7 @@ public final class StatisticsDataAUtils {
      */
     @SuppressLint("HardwareIds")
     public static String getImsi() {
-        Application context = SceneAdSdk.getApplication();
-        if (context == null || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
-                != PackageManager.PERMISSION_GRANTED) {
-            return null;
-        }
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = Machine.getPhoneStateReader(SceneAdSdk.getApplication());
         if (tm == null) {
             return null;
         }

@@ -16,6 +16,8 @@ import com.quavafen.baidu.R;
 
 import java.util.List;
 
+import unnamed.StringDecoder;
+
 /**
  * One item of the Baidu content feed: title, one or three pictures (or the video cover) and a line
  * with the source, the ad mark and the update time.
@@ -50,7 +52,7 @@ public class NativeCPUView extends LinearLayout {
     public void setItemData(IBasicCPUData data, @Nullable AQuery aq) {
         AQuery query = aq != null ? aq : new AQuery(getContext());
         titleView.setText(data.getTitle());
-        boolean isAd = "ad".equalsIgnoreCase(data.getType());
+        boolean isAd = StringDecoder.decode("").equalsIgnoreCase(data.getType());
         adLabel.setVisibility(isAd ? VISIBLE : GONE);
         sourceView.setText(isAd ? data.getBrandName() : data.getAuthor());
         timeView.setText(data.getUpdateTime());
@@ -67,7 +69,7 @@ public class NativeCPUView extends LinearLayout {
         }
         threeImages.setVisibility(GONE);
         String url = null;
-        if ("video".equalsIgnoreCase(data.getType())) {
+        if (StringDecoder.decode("").equalsIgnoreCase(data.getType())) {
             url = data.getThumbUrl();
         } else if (imageUrls != null && !imageUrls.isEmpty()) {
             url = imageUrls.get(0);

@@ -13,6 +13,7 @@ import com.obraren.sceneadsdk.adcore.core.bean.ErrorInfo;
 import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
 
 import unnamed.AdStartCallback;
+import unnamed.StringDecoder;
 
 /**
  * The splash ad of the launch page: loads the ad of the splash position into itself and, once it
@@ -22,7 +23,7 @@ import unnamed.AdStartCallback;
 public class StartupView extends FrameLayout {
 
     /** Ad position of the launch splash. */
-    private static final String AD_POSITION = "launch_splash";
+    private static final String AD_POSITION = StringDecoder.decode("");
 
     /** Longest wait for the ad after the page asked to show it. */
     private static final long SHOW_TIMEOUT = 5000L;

@@ -6,6 +6,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.StringDecoder;
+
 /**
  * Statistics events of the content SDK: {@code newRequest(event).config(c).put(k, v).request23()}.
  */
@@ -24,8 +26,8 @@ public final class ContentStatistics {
     /** Adds the content id and platform of the config to the event. */
     public ContentStatistics config(ContentConfig config) {
         if (config != null) {
-            put("content_id", config.contentId);
-            put("content_platform", config.platform);
+            put(StringDecoder.decode(""), config.contentId);
+            put(StringDecoder.decode(""), config.platform);
         }
         return this;
     }

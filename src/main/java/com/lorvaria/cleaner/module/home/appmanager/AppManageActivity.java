@@ -10,7 +10,6 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,6 +21,7 @@ import androidx.core.content.FileProvider;
 
 import com.lorvaria.base.base.activity.BaseActivity;
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.adapter.ListRowAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -262,20 +262,10 @@ public class AppManageActivity extends BaseActivity {
         }
     }
 
-    private class AppAdapter extends BaseAdapter {
+    private class AppAdapter extends ListRowAdapter<AppInfo2> {
         @Override
-        public int getCount() {
-            return apps.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return apps.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+        protected List<AppInfo2> getRows() {
+            return apps;
         }
 
         @Override
@@ -284,45 +274,21 @@ public class AppManageActivity extends BaseActivity {
                 convertView = LayoutInflater.from(AppManageActivity.this).inflate(R.layout.item_app_manage, parent, false);
             }
             final AppInfo2 app = apps.get(position);
-            ImageView icon = convertView.findViewById(R.id.iv_item_icon);
-            try {
-                icon.setImageDrawable(getPackageManager().getApplicationIcon(app.getPackageName()));
-            } catch (PackageManager.NameNotFoundException e) {
-                icon.setImageResource(R.mipmap.ic_launcher);
-            }
+            showAppIcon(convertView.findViewById(R.id.iv_item_icon), app.getPackageName(),
+                    R.mipmap.ic_launcher);
             ((TextView) convertView.findViewById(R.id.tv_item_name)).setText(app.getLabel());
             ((TextView) convertView.findViewById(R.id.tv_item_desc)).setText(
                     FileSizeFormatter.formatSize(app.getTotalSize()));
-            CheckBox check = convertView.findViewById(R.id.cb_item_select);
-            check.setOnCheckedChangeListener(null);
-            check.setChecked(selectedApps.contains(app));
-            check.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (isChecked) {
-                    selectedApps.add(app);
-                } else {
-                    selectedApps.remove(app);
-                }
-                updateUninstallButton();
-            });
-            convertView.setOnClickListener(v -> check.toggle());
+            bindSelection(convertView, convertView.findViewById(R.id.cb_item_select), selectedApps, app,
+                    AppManageActivity.this::updateUninstallButton);
             return convertView;
         }
     }
 
-    private class ApkAdapter extends BaseAdapter {
+    private class ApkAdapter extends ListRowAdapter<ApkFileInfo> {
         @Override
-        public int getCount() {
-            return apkFiles.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return apkFiles.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+        protected List<ApkFileInfo> getRows() {
+            return apkFiles;
         }
 
         @Override

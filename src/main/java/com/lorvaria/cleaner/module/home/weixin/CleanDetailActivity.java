@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvaria.base.base.activity.BaseActivity;
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.adapter.ListRowAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,20 +93,10 @@ public class CleanDetailActivity extends BaseActivity {
                 Toast.LENGTH_SHORT).show();
     }
 
-    private class FileAdapter extends BaseAdapter {
+    private class FileAdapter extends ListRowAdapter<File> {
         @Override
-        public int getCount() {
-            return files.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return files.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+        protected List<File> getRows() {
+            return files;
         }
 
         @Override
@@ -118,18 +107,8 @@ public class CleanDetailActivity extends BaseActivity {
             final File file = files.get(position);
             ((TextView) convertView.findViewById(R.id.tv_file_name)).setText(file.getName());
             ((TextView) convertView.findViewById(R.id.tv_file_size)).setText(FileSizeFormatter.formatSize(file.length()));
-            CheckBox check = convertView.findViewById(R.id.cb_file_select);
-            check.setOnCheckedChangeListener(null);
-            check.setChecked(selected.contains(file));
-            check.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (isChecked) {
-                    selected.add(file);
-                } else {
-                    selected.remove(file);
-                }
-                updateDeleteButton();
-            });
-            convertView.setOnClickListener(v -> check.toggle());
+            bindSelection(convertView, convertView.findViewById(R.id.cb_file_select), selected, file,
+                    CleanDetailActivity.this::updateDeleteButton);
             return convertView;
         }
     }

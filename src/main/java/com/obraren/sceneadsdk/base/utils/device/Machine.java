@@ -47,11 +47,7 @@ public final class Machine {
      */
     @SuppressLint("HardwareIds")
     public static String getIMEI(Context context) {
-        if (context == null || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
-                != PackageManager.PERMISSION_GRANTED) {
-            return null;
-        }
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = getPhoneStateReader(context);
         if (tm == null) {
             return null;
         }
@@ -60,6 +56,17 @@ public final class Machine {
         } catch (SecurityException e) {
             return null;
         }
+    }
+
+    /**
+     * The telephony service when the app may read the phone state; else null.
+     */
+    public static TelephonyManager getPhoneStateReader(Context context) {
+        if (context == null || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
+                != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     /**

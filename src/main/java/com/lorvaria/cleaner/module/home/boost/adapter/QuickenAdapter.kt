@@ -1,6 +1,5 @@
 package com.lorvaria.cleaner.module.home.boost.adapter
 
-import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvaria.cleaner.R
+import com.lorvaria.cleaner.adapter.ListRowAdapter
 import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo
 import unnamed.FileSizeFormatter
 
@@ -48,12 +48,7 @@ class QuickenAdapter : RecyclerView.Adapter<QuickenAdapter.Holder>() {
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = data[position]
-        val pm = holder.itemView.context.packageManager
-        try {
-            holder.icon.setImageDrawable(pm.getApplicationIcon(item.getPackageName()))
-        } catch (e: PackageManager.NameNotFoundException) {
-            holder.icon.setImageResource(R.mipmap.ic_launcher)
-        }
+        ListRowAdapter.showAppIcon(holder.icon, item.getPackageName(), R.mipmap.ic_launcher)
         holder.name.text = item.getAppName()
         holder.memory.text = FileSizeFormatter.formatSize(item.getMemorySize())
         holder.check.setOnCheckedChangeListener(null)

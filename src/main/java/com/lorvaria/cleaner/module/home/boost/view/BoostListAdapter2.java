@@ -1,25 +1,24 @@
 package com.lorvaria.cleaner.module.home.boost.view;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.adapter.ListRowAdapter;
 import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.FileSizeFormatter;
 
 /**
  * The apps being sped up on the rocket page, with their memory use.
  */
-public class BoostListAdapter2 extends BaseAdapter {
+public class BoostListAdapter2 extends ListRowAdapter<BoostAppInfo> {
 
     private final Context context;
     private final ArrayList<BoostAppInfo> datas = new ArrayList<>();
@@ -33,18 +32,8 @@ public class BoostListAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return datas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return datas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+    protected List<BoostAppInfo> getRows() {
+        return datas;
     }
 
     @Override
@@ -54,12 +43,7 @@ public class BoostListAdapter2 extends BaseAdapter {
             convertView.findViewById(R.id.cb_app_select).setVisibility(View.GONE);
         }
         BoostAppInfo info = datas.get(position);
-        ImageView icon = convertView.findViewById(R.id.iv_app_icon);
-        try {
-            icon.setImageDrawable(context.getPackageManager().getApplicationIcon(info.getPackageName()));
-        } catch (PackageManager.NameNotFoundException e) {
-            icon.setImageResource(R.mipmap.ic_launcher);
-        }
+        showAppIcon(convertView.findViewById(R.id.iv_app_icon), info.getPackageName(), R.mipmap.ic_launcher);
         ((TextView) convertView.findViewById(R.id.tv_app_name)).setText(info.getAppName());
         ((TextView) convertView.findViewById(R.id.tv_app_memory)).setText(FileSizeFormatter.formatSize(info.getMemorySize()));
         return convertView;

@@ -13,6 +13,7 @@ import com.lorvaria.cleaner.R;
 
 import unnamed.FlowAdCallbacks;
 import unnamed.FlowAdHelper;
+import unnamed.StringDecoder;
 
 /**
  * The result of a deep clean on the result page: the size freed, a feed ad under it and a back
@@ -20,7 +21,7 @@ import unnamed.FlowAdHelper;
  */
 public class DeepCleanResultView extends FrameLayout {
 
-    private static final String FLOW_AD_POSITION = "deep_clean_result_flow";
+    private static final String FLOW_AD_POSITION = StringDecoder.decode("");
 
     private final TextView sizeView;
     private final ViewGroup adContainer;

@@ -6,8 +6,6 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -17,6 +15,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.lorvaria.base.base.activity.BaseActivity;
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.adapter.ListRowAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,20 +144,10 @@ public class DuplicatePhotoActivity extends BaseActivity implements PhotoScanTas
                 Toast.LENGTH_SHORT).show();
     }
 
-    private class RowAdapter extends BaseAdapter {
+    private class RowAdapter extends ListRowAdapter<Object> {
         @Override
-        public int getCount() {
-            return rows.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return rows.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+        protected List<Object> getRows() {
+            return rows;
         }
 
         @Override
@@ -191,18 +180,8 @@ public class DuplicatePhotoActivity extends BaseActivity implements PhotoScanTas
             Glide.with(DuplicatePhotoActivity.this).load(new File(info.getPath())).into(thumb);
             ((TextView) convertView.findViewById(R.id.tv_photo_name)).setText(new File(info.getPath()).getName());
             ((TextView) convertView.findViewById(R.id.tv_photo_size)).setText(FileSizeFormatter.formatSize(info.getSize()));
-            CheckBox check = convertView.findViewById(R.id.cb_photo_select);
-            check.setOnCheckedChangeListener(null);
-            check.setChecked(selected.contains(info));
-            check.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (isChecked) {
-                    selected.add(info);
-                } else {
-                    selected.remove(info);
-                }
-                updateDeleteButton();
-            });
-            convertView.setOnClickListener(v -> check.toggle());
+            bindSelection(convertView, convertView.findViewById(R.id.cb_photo_select), selected, info,
+                    DuplicatePhotoActivity.this::updateDeleteButton);
             return convertView;
         }
     }

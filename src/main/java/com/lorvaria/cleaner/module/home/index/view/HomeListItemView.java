@@ -1,7 +1,6 @@
 package com.lorvaria.cleaner.module.home.index.view;
 
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -12,7 +11,7 @@ import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.index.bean.HomeListItemBean;
 
 import unnamed.IconLoader;
-import unnamed.RouteNavigator;
+import unnamed.JumpDispatcher;
 
 /**
  * A row of the home feature list: icon, title, and a status line made of a prefix, a count and a
@@ -66,13 +65,8 @@ public class HomeListItemView extends LinearLayout {
     }
 
     private void openAction() {
-        if (itemBean == null || TextUtils.isEmpty(itemBean.getAction())) {
-            return;
-        }
-        try {
-            RouteNavigator.getInstance().build(Uri.parse(itemBean.getAction())).navigation();
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (itemBean != null) {
+            JumpDispatcher.openRoute(itemBean.getAction());
         }
     }
 }

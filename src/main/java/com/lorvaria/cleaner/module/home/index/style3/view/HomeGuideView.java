@@ -1,27 +1,14 @@
 package com.lorvaria.cleaner.module.home.index.style3.view;
 
-import android.app.Activity;
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
-import android.graphics.RectF;
-import android.view.MotionEvent;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.module.home.index.view.HomeGuideMaskView;
 
 /**
- * New-user guide of the style-3 home page: dims the whole page except a window over one item
- * (the first clean item) with a hint under it. A tap on the item reports
- * {@link GuideClickListener#onGuideClick}; any tap closes the guide and reports
- * {@link GuideClickListener#onGuideDismiss}.
+ * New-user guide of the style-3 home page ({@link HomeGuideMaskView}): a tap on the item reports
+ * {@link GuideClickListener#onGuideClick}; any tap closes the guide and reports {@link GuideClickListener#onGuideDismiss}.
  */
-public class HomeGuideView extends FrameLayout {
+public class HomeGuideView extends HomeGuideMaskView<HomeGuideView.TYPE> {
 
     /** What the guide points at. */
     public enum TYPE {
@@ -35,86 +22,27 @@ public class HomeGuideView extends FrameLayout {
         void onGuideDismiss(TYPE type);
     }
 
-    private static final int MASK_COLOR = 0xB3000000;
-    private static final float CORNER = 24f;
-
-    private final Paint mMaskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF mHole = new RectF();
-    private final TextView mHintView;
-
     private GuideClickListener mListener;
-    private TYPE mType;
-    private boolean mShowing;
 
     public HomeGuideView(Context context) {
         super(context);
-        setWillNotDraw(false);
-        setLayerType(LAYER_TYPE_SOFTWARE, null);
-        mMaskPaint.setColor(MASK_COLOR);
-        mHolePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        mHintView = new TextView(context);
-        mHintView.setTextColor(Color.WHITE);
-        mHintView.setTextSize(15);
-        mHintView.setText(R.string.home_guide_clean_item);
-        addView(mHintView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setOnClickListener(GuideClickListener listener) {
         mListener = listener;
     }
 
-    public boolean isShowing() {
-        return mShowing;
-    }
-
-    /**
-     * Shows the guide over the activity with its window at the given place (window coordinates).
-     */
-    public void showGuide(Activity activity, TYPE type, int x, int y, int width, int height) {
-        if (activity == null || mShowing) {
-            return;
-        }
-        mType = type;
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        int[] origin = new int[2];
-        decor.getLocationInWindow(origin);
-        mHole.set(x - origin[0], y - origin[1], x - origin[0] + width, y - origin[1] + height);
-        mHintView.setTranslationX(mHole.left);
-        mHintView.setTranslationY(mHole.bottom + 24f);
-        mShowing = true;
-        invalidate();
-    }
-
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (mHole.contains(event.getX(), event.getY()) && mListener != null) {
-                mListener.onGuideClick(mType);
-            }
-            dismiss();
-        }
-        return true;
-    }
-
-    private void dismiss() {
-        if (!mShowing) {
-            return;
-        }
-        mShowing = false;
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
+    protected void reportCoverClick(TYPE type) {
         if (mListener != null) {
-            mListener.onGuideDismiss(mType);
+            mListener.onGuideClick(type);
         }
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        canvas.drawRect(0, 0, getWidth(), getHeight(), mMaskPaint);
-        canvas.drawRoundRect(mHole, CORNER, CORNER, mHolePaint);
-        super.onDraw(canvas);
+    protected void reportDismiss(TYPE type) {
+        if (mListener != null) {
+            mListener.onGuideDismiss(type);
+        }
     }
 }

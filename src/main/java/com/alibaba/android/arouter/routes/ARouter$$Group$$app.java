@@ -1,0 +1,59 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.enums.TypeKind;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lorvaria.cleaner.activity.PermissionActivity;
+import com.lorvaria.cleaner.module.CleanerADStartActivity;
+import com.lorvaria.cleaner.module.HomeActivity;
+import com.lorvaria.cleaner.module.home.index.fragment.HomeFragmentEx;
+import com.lorvaria.cleaner.module.home.resultpage.NewResultPageActivity;
+import com.lorvaria.cleaner.module.home.resultpage.ResultPageActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.AppServiceImpl;
+
+/**
+ * The @Route classes of the app with the types of their @Autowired extras, as ARouter's compiler
+ * lists them. ModularUiActivity and CleanModuleFragment name paths without a leading "/", which
+ * ARouter rejects, so its compiler leaves them out too.
+ */
+public class ARouter$$Group$$app implements IRouteGroup {
+
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/app/provider/AppService", RouteMeta.build(RouteType.PROVIDER, AppServiceImpl.class,
+                "/app/provider/AppService", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/clean/HomeFragmentEx", RouteMeta.build(RouteType.FRAGMENT, HomeFragmentEx.class,
+                "/clean/HomeFragmentEx", "clean", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/CleanerADStartActivity", RouteMeta.build(RouteType.ACTIVITY, CleanerADStartActivity.class,
+                "/main/CleanerADStartActivity", "main", params("routeUri", TypeKind.PARCELABLE, "path", TypeKind.STRING,
+                        "from", TypeKind.STRING, "jumpData", TypeKind.STRING), -1, Integer.MIN_VALUE));
+        atlas.put("/main/HomeActivity", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class,
+                "/main/HomeActivity", "main", params("tabId", TypeKind.INT, "source", TypeKind.STRING,
+                        "fromStartPage", TypeKind.BOOLEAN, "fromHomeAction", TypeKind.STRING, "from", TypeKind.STRING,
+                        "tabIndex", TypeKind.INT, "jumpData", TypeKind.STRING), -1, Integer.MIN_VALUE));
+        atlas.put("/newResultPage/ResultPageActivity", RouteMeta.build(RouteType.ACTIVITY, NewResultPageActivity.class,
+                "/newResultPage/ResultPageActivity", "newResultPage", params("KEY_RESULT_TYPE", TypeKind.INT,
+                        "key_tip", TypeKind.STRING, "scene_form", TypeKind.STRING, "key_title", TypeKind.STRING,
+                        "key_result_desc", TypeKind.STRING, "key_result_content", TypeKind.STRING), -1, Integer.MIN_VALUE));
+        atlas.put("/permission/PermissionActivity", RouteMeta.build(RouteType.ACTIVITY, PermissionActivity.class,
+                "/permission/PermissionActivity", "permission", params("source", TypeKind.STRING,
+                        "lastCleanTime", TypeKind.LONG, "fileSize", TypeKind.LONG, "isOnekeyClean", TypeKind.BOOLEAN),
+                -1, Integer.MIN_VALUE));
+        atlas.put("/resultpage/ResultPageActivity", RouteMeta.build(RouteType.ACTIVITY, ResultPageActivity.class,
+                "/resultpage/ResultPageActivity", "resultpage", params("KEY_RESULT_TYPE", TypeKind.INT,
+                        "key_tip", TypeKind.STRING, "scene_form", TypeKind.STRING), -1, Integer.MIN_VALUE));
+    }
+
+    private static Map<String, Integer> params(Object... nameAndKind) {
+        Map<String, Integer> types = new HashMap<>();
+        for (int i = 0; i < nameAndKind.length; i += 2) {
+            types.put((String) nameAndKind[i], ((TypeKind) nameAndKind[i + 1]).ordinal());
+        }
+        return types;
+    }
+}

@@ -1,0 +1,24 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * ARouter's route table of the app, as its compiler makes it for the @Route classes in the build:
+ * each route group is loaded by {@link ARouter$$Group$$app}. ARouter finds this class by its
+ * package when it starts.
+ */
+public class ARouter$$Root$$app implements IRouteRoot {
+
+    @Override
+    public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("app", ARouter$$Group$$app.class);
+        routes.put("clean", ARouter$$Group$$app.class);
+        routes.put("main", ARouter$$Group$$app.class);
+        routes.put("newResultPage", ARouter$$Group$$app.class);
+        routes.put("permission", ARouter$$Group$$app.class);
+        routes.put("resultpage", ARouter$$Group$$app.class);
+    }
+}
