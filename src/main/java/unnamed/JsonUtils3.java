@@ -2,13 +2,15 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * JSON text to beans and back (fastjson); empty text gives an empty list or null.
+ * JSON text to beans and back (Gson, which also fills Kotlin data classes without a no-argument
+ * constructor); empty text gives an empty list or null.
  */
 public final class JsonUtils3 {
 
@@ -19,7 +21,7 @@ public final class JsonUtils3 {
         if (TextUtils.isEmpty(json)) {
             return new ArrayList<>();
         }
-        List<T> list = JSON.parseArray(json, clazz);
+        List<T> list = new Gson().fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
@@ -27,10 +29,10 @@ public final class JsonUtils3 {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        return JSON.parseObject(json, clazz);
+        return new Gson().fromJson(json, clazz);
     }
 
     public static String toJsonString(Object object) {
-        return JSON.toJSONString(object);
+        return new Gson().toJson(object);
     }
 }
