@@ -307,10 +307,6 @@ public class ActivityRefresher {
         ActivityRefresher.needRefresh = needRefresh;
     }
 
-    public static void setRefresh(boolean refresh) {
-        ActivityRefresher.needRefresh = refresh;
-    }
-
     public static void setRefreshing(boolean refreshing) {
         ActivityRefresher.refreshing = refreshing;
     }
@@ -338,14 +334,6 @@ public class ActivityRefresher {
         }
         intent.putExtra("ignore", ignoreLimit);
         startPermissionList(activity, intent, requestCode);
-    }
-
-    public void requestPermission(Activity activity, int requestCode, boolean ignoreLimit) {
-        requestPermissions(activity, requestCode, ignoreLimit);
-    }
-
-    public void openPermissionSettings(Activity activity, int requestCode, boolean ignoreLimit) {
-        requestPermissions(activity, requestCode, ignoreLimit);
     }
 
     /** Opens the permission list for one permission type (0: the whole list). */

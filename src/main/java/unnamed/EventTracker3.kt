@@ -425,19 +425,9 @@ object EventTracker3 {
     /**
      * Track a DeepCleaning state with its launch source.
      */
-    @JvmStatic
-    fun trackSourceEvent(activity_state: String, launch_source: String) {
-        trackDeepCleaning(activity_state, launch_source)
-    }
-
     /**
      * Track a custom event with one property.
      */
-    @JvmStatic
-    fun trackCustomEvent(event: String, key: String, value: String) {
-        trackEventPairs(event, key, value)
-    }
-
     /**
      * Track NotificationState_new state.
      */

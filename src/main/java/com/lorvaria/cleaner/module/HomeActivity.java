@@ -212,7 +212,7 @@ public class HomeActivity extends BaseActivity{
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mHomePresenter.onActivityResult(requestCode, resultCode, data);
-        ActivityRefresher.setRefresh(true);
+        ActivityRefresher.setNeedRefresh(true);
     }
 
     private boolean firstInto = false;

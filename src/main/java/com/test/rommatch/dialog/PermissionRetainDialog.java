@@ -69,7 +69,7 @@ public class PermissionRetainDialog extends BaseDialog {
       }
       // The flag above must be set before the settings screen is opened so the list reads the
       // right value.
-      ActivityRefresher.getInstance().openPermissionSettings(getActivity(), 100, true);
+      ActivityRefresher.getInstance().requestPermissions(getActivity(), 100, true);
       dismiss();
     } else if(viewId == R.id.giveup) {
       trackCSAppDialogClick("放弃设置");

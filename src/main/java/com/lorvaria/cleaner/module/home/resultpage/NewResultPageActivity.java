@@ -258,13 +258,13 @@ public class NewResultPageActivity extends BaseActivity {
                     StringDecoder.decode(""), currentState
             );
             if (AppState.isGuideMode()) {
-                EventTracker3.trackCustomEvent(
+                EventTracker3.track(
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         currentState + StringDecoder.decode("")
                 );
             }
-            EventTracker3.trackSourceEvent(
+            EventTracker3.trackDeepCleaning(
                     currentState + StringDecoder.decode(""), mFromWhere
             );
             switch (resultType) {
@@ -336,7 +336,7 @@ public class NewResultPageActivity extends BaseActivity {
             });
             mDeepCleanResult.setClickBack(this::onDeepCleanBackRequested);
         } else {
-            EventTracker3.trackSourceEvent(currentState + StringDecoder.decode(""), mFromWhere);
+            EventTracker3.trackDeepCleaning(currentState + StringDecoder.decode(""), mFromWhere);
         }
         mResultTips.setData(resultType, resultTip, resultDesc, resultContent);
         findViewById(R.id.iv_action_back).setOnClickListener(this::onBackIconClick);

@@ -158,9 +158,9 @@ public class ResultPageActivity extends BaseActivity {
         if (CommonSettingConfig.getInstance().isDeepCleanEnabled(resultType)) {
             EventTracker3.trackStateEvent(StringDecoder.decode(""), currentState);
             if (AppState.isExternalEntry()) {
-                EventTracker3.trackCustomEvent(StringDecoder.decode(""), StringDecoder.decode(""), currentState + StringDecoder.decode(""));
+                EventTracker3.track(StringDecoder.decode(""), StringDecoder.decode(""), currentState + StringDecoder.decode(""));
             }
-            EventTracker3.trackSourceEvent(currentState + StringDecoder.decode(""), mFromWhere);
+            EventTracker3.trackDeepCleaning(currentState + StringDecoder.decode(""), mFromWhere);
             switch (resultType) {
                 case 0:
                     EventTracker3.trackEvent(StringDecoder.decode(""), currentState + StringDecoder.decode(""), StringDecoder.decode(""), mFromWhere);
@@ -220,7 +220,7 @@ public class ResultPageActivity extends BaseActivity {
             mDeepCleanResult.setClickBack(() -> onClickBack());
 
         } else {
-            EventTracker3.trackSourceEvent(currentState + StringDecoder.decode(""), mFromWhere);
+            EventTracker3.trackDeepCleaning(currentState + StringDecoder.decode(""), mFromWhere);
         }
 
         mResultTips.setResult(resultType, resultTip);
