@@ -320,12 +320,12 @@ object EventTracker3 {
      * Track DeepCleaning state.
      */
     @JvmStatic
-    fun trackDeepCleaning(activity_state: String, launch_source: String) {
+    fun trackDeepCleaning(activity_state: String, launch_source: String?) {
         trackEventPairs(
             EventNames.DEEP_CLEANING,
             LaunchSourceKeys.activityState, activity_state,
             SetupStateKeys.isFirststart, if (AppState.isFirstStart()) "是" else "否",
-            LaunchSourceKeys.launchSource, launch_source
+            LaunchSourceKeys.launchSource, launch_source ?: ""
         )
     }
 

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.AppPreferences;
 import unnamed.CleaningListener;
 import unnamed.FileSizeFormatter;
 import unnamed.JunkCleanManager;
@@ -122,6 +123,7 @@ public class NewJunkCleanActivity extends BaseActivity {
         showSize(0);
         tipView.setText(R.string.new_junk_scanning);
 
+        AppPreferences.updateFunctionCount(getApplicationContext(), false);
         junkCleanManager = JunkCleanManager.getInstance(getApplicationContext());
         junkCleanManager.startScan(handler, types);
     }
