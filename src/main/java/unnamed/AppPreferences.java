@@ -264,12 +264,10 @@ public class AppPreferences extends AppPrefs {
     }
 
     /**
-     * Forgets the stored id if it is the given one.
+     * Keeps a newly made id, so that later loads send the same one.
      */
     public static void clearOuterId(Context context, String outerId) {
-        if (TextUtils.equals(getOuterId(context), outerId)) {
-            prefs(context).edit().remove(KEY_OUTER_ID).apply();
-        }
+        setOuterId(context, outerId);
     }
 
     public static boolean hasAddedWidget1x1() {

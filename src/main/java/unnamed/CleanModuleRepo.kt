@@ -27,10 +27,10 @@ class CleanModuleRepo : ModularRepo() {
     }
 
     private companion object {
-        val PATH_BOOST = StringDecoder.decode("")
-        val PATH_VIRUS = StringDecoder.decode("")
-        val PATH_WECHAT = StringDecoder.decode("")
-        val PATH_COOLER = StringDecoder.decode("")
+        const val PATH_BOOST = "/boost/BoostActivity"
+        const val PATH_VIRUS = "/virus/VirusScanActivity"
+        const val PATH_WECHAT = "/weixin/WechatCleanActivity"
+        const val PATH_COOLER = "/boost/CPUCoolerActivity"
         const val PATH_PERMISSION = "/permission/PermissionActivity"
     }
 }

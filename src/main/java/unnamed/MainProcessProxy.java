@@ -5,8 +5,8 @@ import android.app.Application;
 import com.obraren.sceneadsdk.base.BaseApplicationProxy;
 
 /**
- * Start-up of the app's main process: besides the common work it starts the analytics SDK,
- * collecting only once the user has agreed to the privacy terms.
+ * Start-up of the app's main process: besides the common work it attaches the ad framework's
+ * start, which also starts the analytics SDK.
  */
 public class MainProcessProxy extends BaseApplicationProxy {
 
@@ -17,6 +17,6 @@ public class MainProcessProxy extends BaseApplicationProxy {
     @Override
     public void initialize() {
         super.initialize();
-        SensorsTracker.initSdk(application, ChannelUtil.isAgreed(), DebugLogger.isEnabled());
+        SdkBootstrap.attachSdk(application, new SceneAdSdkController());
     }
 }

@@ -15,6 +15,7 @@ import com.elravo.keeplivedemo.NotificationConfig;
 import com.obraren.sceneadsdk.base.beans.GeneralWinningDialogBean;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 import com.obraren.sceneadsdk.deviceActivate.PrejudgeNatureBean;
+import com.obraren.tool.network.response.IResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,6 +46,12 @@ public final class SceneAdSdk {
     private static int operationCount;
 
     private static boolean androidIdDisabled;
+
+    private static boolean debug;
+
+    private static boolean personalized;
+
+    private static String channel;
 
     private static final MdidInfo MDID_INFO = new MdidInfo();
 
@@ -79,7 +86,57 @@ public final class SceneAdSdk {
     }
 
     public static boolean isDebug() {
-        return params != null && params.isDebug();
+        return debug || params != null && params.isDebug();
+    }
+
+    public static void setDebug(boolean isDebug) {
+        debug = isDebug;
+    }
+
+    /**
+     * Whether ads may be chosen by the user's profile.
+     */
+    public static void setPersonalized(boolean isPersonalized) {
+        personalized = isPersonalized;
+    }
+
+    /**
+     * The install channel that ads and reports are counted under.
+     */
+    public static void setChannel(String activityChannel) {
+        channel = activityChannel;
+    }
+
+    /**
+     * Drops the cached ad configuration; the stand-in caches none.
+     */
+    public static void clearCache(Context context) {
+        LogUtils.logi(TAG, "no ad cache to clear");
+    }
+
+    /**
+     * Watches the app's activities for the framework's own pages; the stand-in has none.
+     */
+    public static void registerLifecycle(Application app) {
+        application = app;
+    }
+
+    /**
+     * Starts the framework for a channel; no ad server answers the stand-in, so it fails.
+     */
+    public static void init(Context context, boolean isPersonalized, String activityChannel,
+                            boolean isDebug, IResponse<Object> result) {
+        setPersonalized(isPersonalized);
+        setChannel(activityChannel);
+        setDebug(isDebug);
+        result.onFailure("-1", "no ad server");
+    }
+
+    /**
+     * Asks the framework's server for a newer app version; the stand-in has none, so it fails.
+     */
+    public static void checkUpdate(Context context, IResponse<Boolean> result) {
+        result.onFailure("-1", "no update server");
     }
 
     public static String getPrdid() {
@@ -234,6 +291,8 @@ public final class SceneAdSdk {
             status.put("attached", application != null);
             status.put("debug", isDebug());
             status.put("androidIdDisabled", androidIdDisabled);
+            status.put("personalized", personalized);
+            status.put("channel", channel);
             status.put("operationCount", operationCount);
             status.put("sdkVersionName", SDK_VERSION_NAME);
         } catch (JSONException e) {

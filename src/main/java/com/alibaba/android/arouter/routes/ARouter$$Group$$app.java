@@ -7,9 +7,15 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvaria.cleaner.activity.PermissionActivity;
 import com.lorvaria.cleaner.module.CleanerADStartActivity;
 import com.lorvaria.cleaner.module.HomeActivity;
+import com.lorvaria.cleaner.module.home.boost.BoostActivity;
+import com.lorvaria.cleaner.module.home.boost.CPUCoolerActivity;
+import com.lorvaria.cleaner.module.home.duplicate.activity.DuplicatePhotoActivity;
 import com.lorvaria.cleaner.module.home.index.fragment.HomeFragmentEx;
 import com.lorvaria.cleaner.module.home.resultpage.NewResultPageActivity;
 import com.lorvaria.cleaner.module.home.resultpage.ResultPageActivity;
+import com.lorvaria.cleaner.module.home.shortvideo.ShortVideoCleanActivity;
+import com.lorvaria.cleaner.module.home.virus.VirusScanActivity;
+import com.lorvaria.cleaner.module.home.weixin.WechatCleanActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,8 +33,15 @@ public class ARouter$$Group$$app implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/app/provider/AppService", RouteMeta.build(RouteType.PROVIDER, AppServiceImpl.class,
                 "/app/provider/AppService", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/boost/BoostActivity", RouteMeta.build(RouteType.ACTIVITY, BoostActivity.class,
+                "/boost/BoostActivity", "boost", params("SHORT_TIME", TypeKind.BOOLEAN, "source", TypeKind.STRING,
+                        "operationAfterCompletion", TypeKind.INT), -1, Integer.MIN_VALUE));
+        atlas.put("/boost/CPUCoolerActivity", RouteMeta.build(RouteType.ACTIVITY, CPUCoolerActivity.class,
+                "/boost/CPUCoolerActivity", "boost", null, -1, Integer.MIN_VALUE));
         atlas.put("/clean/HomeFragmentEx", RouteMeta.build(RouteType.FRAGMENT, HomeFragmentEx.class,
                 "/clean/HomeFragmentEx", "clean", null, -1, Integer.MIN_VALUE));
+        atlas.put("/duplicate/DuplicatePhotoActivity", RouteMeta.build(RouteType.ACTIVITY, DuplicatePhotoActivity.class,
+                "/duplicate/DuplicatePhotoActivity", "duplicate", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/CleanerADStartActivity", RouteMeta.build(RouteType.ACTIVITY, CleanerADStartActivity.class,
                 "/main/CleanerADStartActivity", "main", params("routeUri", TypeKind.PARCELABLE, "path", TypeKind.STRING,
                         "from", TypeKind.STRING, "jumpData", TypeKind.STRING), -1, Integer.MIN_VALUE));
@@ -47,6 +60,12 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/resultpage/ResultPageActivity", RouteMeta.build(RouteType.ACTIVITY, ResultPageActivity.class,
                 "/resultpage/ResultPageActivity", "resultpage", params("KEY_RESULT_TYPE", TypeKind.INT,
                         "key_tip", TypeKind.STRING, "scene_form", TypeKind.STRING), -1, Integer.MIN_VALUE));
+        atlas.put("/shortvideo/ShortVideoCleanActivity", RouteMeta.build(RouteType.ACTIVITY, ShortVideoCleanActivity.class,
+                "/shortvideo/ShortVideoCleanActivity", "shortvideo", null, -1, Integer.MIN_VALUE));
+        atlas.put("/virus/VirusScanActivity", RouteMeta.build(RouteType.ACTIVITY, VirusScanActivity.class,
+                "/virus/VirusScanActivity", "virus", params("operationAfterCompletion", TypeKind.INT), -1, Integer.MIN_VALUE));
+        atlas.put("/weixin/WechatCleanActivity", RouteMeta.build(RouteType.ACTIVITY, WechatCleanActivity.class,
+                "/weixin/WechatCleanActivity", "weixin", null, -1, Integer.MIN_VALUE));
     }
 
     private static Map<String, Integer> params(Object... nameAndKind) {

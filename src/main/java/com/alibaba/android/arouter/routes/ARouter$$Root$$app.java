@@ -15,10 +15,15 @@ public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("app", ARouter$$Group$$app.class);
+        routes.put("boost", ARouter$$Group$$app.class);
         routes.put("clean", ARouter$$Group$$app.class);
+        routes.put("duplicate", ARouter$$Group$$app.class);
         routes.put("main", ARouter$$Group$$app.class);
         routes.put("newResultPage", ARouter$$Group$$app.class);
         routes.put("permission", ARouter$$Group$$app.class);
         routes.put("resultpage", ARouter$$Group$$app.class);
+        routes.put("shortvideo", ARouter$$Group$$app.class);
+        routes.put("virus", ARouter$$Group$$app.class);
+        routes.put("weixin", ARouter$$Group$$app.class);
     }
 }

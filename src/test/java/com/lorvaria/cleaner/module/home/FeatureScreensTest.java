@@ -18,13 +18,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.lorvaria.base.CommonApp;
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.module.home.boost.model.QuickenModel;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean.NewJunkCleanActivity;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity;
 import com.lorvaria.cleaner.module.home.resultpage.NewResultPageActivity;
 import com.lorvaria.cleaner.module.home.resultpage.ResultPageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppCleaner;
 import unnamed.FileSizeFormatter;
 import unnamed.JunkCleanManager;
 
@@ -47,6 +52,18 @@ import unnamed.JunkCleanManager;
 public class FeatureScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        // the JVM host answers no memory for a process (a device always does), so the app scans
+        // of the memory boost see no running process: the test's apps are installed, not running
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(new ArrayList<>());
+        // the boost engine is one per process; each test has a new Application
+        Field engine = AppCleaner.class.getDeclaredField("instance");
+        engine.setAccessible(true);
+        engine.set(null, null);
+    }
 
     @Test
     public void eachResultPageOpenedByItsIntentShowsItsResult() {
@@ -86,11 +103,8 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void newQuickenPageGoesFromItsScanToItsFinishView() {
+    public void newQuickenPageGoesFromItsScanToItsFinishView() throws Exception {
         CommonApp.get().init(app); // the start's init, which LastRunTimes reads its store through
-        // the JVM host answers no memory for a process: the test's apps are installed, not running
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setProcesses(new ArrayList<>());
         for (String pkg : new String[]{"com.example.music", "com.example.maps"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
@@ -99,6 +113,12 @@ public class FeatureScreensTest {
             shadowOf(app.getPackageManager()).installPackage(info);
         }
         NewQuickenActivity page = Robolectric.buildActivity(NewQuickenActivity.class).setup().get();
+        QuickenModel model = new ViewModelProvider(page).get(QuickenModel.class);
+        for (int i = 0; i < 500 && model.getAppList().getValue() == null; i++) {
+            Thread.sleep(10); // the running apps are read on a worker thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, model.getAppList().getValue().size());
         waitFor(page::isFinishing); // the finish animation ends the page
         assertEquals(View.GONE, page.findViewById(R.id.boost_scan_view).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.boosting_view).getVisibility());

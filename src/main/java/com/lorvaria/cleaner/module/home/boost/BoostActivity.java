@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvaria.base.R;
 import com.lorvaria.base.base.activity.BaseTitleBarActivity;
 import com.lorvaria.base.view.SuperCommonActionbar;
@@ -72,6 +73,7 @@ import unnamed.RouteNavigator;
 import unnamed.BytesUtils;
 import unnamed.FloatPrefs;
 
+@Route(path = "/boost/BoostActivity")
 public class BoostActivity extends BaseTitleBarActivity {
     @Autowired(name = "SHORT_TIME")
     public boolean shortTime;

@@ -1,5 +1,6 @@
 package com.lorvaria.cleaner.module.home.boost;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -32,6 +33,7 @@ import unnamed.LastRunTimes;
  * stops the selected ones and shows how far the temperature goes down. Within ten minutes of the
  * last cooling it only shows that the phone is cool.
  */
+@Route(path = "/boost/CPUCoolerActivity")
 public class CPUCoolerActivity extends BaseActivity {
 
     private static final long COOLED_RECENTLY = 10 * 60 * 1000L;

@@ -11,11 +11,11 @@ import com.lorvaria.cleaner.base.fragment.LazyAndroidXFragment
 import com.obraren.content.ContentImpl
 import com.obraren.content.video.VideoListener
 import com.obraren.content.video.VideoParams
-import unnamed.StringDecoder
+import com.obraren.sceneadsdk.adcore.core.SceneAdSdk
 
 /**
- * Kuaishou short video tab: loads the video page of the tab's content id through the content SDK
- * and shows it; when nothing can be loaded it says so and offers a retry.
+ * Kuaishou short video tab: loads the video page of the Kuaishou id in the ad params through the
+ * content SDK and shows it; when nothing can be loaded it says so and offers a retry.
  */
 class KsVideoFragment : LazyAndroidXFragment() {
 
@@ -40,7 +40,7 @@ class KsVideoFragment : LazyAndroidXFragment() {
             return
         }
         showMessage(R.string.content_loading, false)
-        ContentImpl().load(activity, VideoParams(StringDecoder.decode(""), object : VideoListener {
+        ContentImpl().load(activity, VideoParams(SceneAdSdk.getParams()?.kuaiShouAppId, object : VideoListener {
             override fun onLoaded(fragment: Fragment) {
                 if (!isAdded) {
                     return

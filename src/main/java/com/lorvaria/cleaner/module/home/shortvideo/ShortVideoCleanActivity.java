@@ -1,5 +1,6 @@
 package com.lorvaria.cleaner.module.home.shortvideo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
@@ -28,6 +29,7 @@ import unnamed.LastRunTimes;
  * Short-video clean: the video caches that the installed short-video apps keep on the storage,
  * with their sizes, deleted for the apps the user keeps selected.
  */
+@Route(path = "/shortvideo/ShortVideoCleanActivity")
 public class ShortVideoCleanActivity extends BaseActivity {
 
     private static final String[] VIDEO_APPS = {

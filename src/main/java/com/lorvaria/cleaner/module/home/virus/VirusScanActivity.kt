@@ -3,6 +3,7 @@ package com.lorvaria.cleaner.module.home.virus
 import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvaria.base.base.activity.BaseActivity
 import com.lorvaria.cleaner.R
 import com.lorvaria.cleaner.module.home.virus.view.StormVirusView
@@ -20,6 +21,7 @@ import unnamed.StringDecoder
  * Screen that runs the virus scan animation, then the storm clean animation, and reports each
  * stage to EventTracker4 under the same event name.
  */
+@Route(path = "/virus/VirusScanActivity")
 class VirusScanActivity : BaseActivity() {
 
     /**

@@ -1,5 +1,6 @@
 package com.lorvaria.cleaner.module.home.weixin;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -27,6 +28,7 @@ import unnamed.LastRunTimes;
  * messages and received files, shows the size of each, deletes the junk on one tap and opens
  * the other kinds in {@link CleanDetailActivity} to pick files.
  */
+@Route(path = "/weixin/WechatCleanActivity")
 public class WechatCleanActivity extends BaseActivity {
 
     public static final int CATEGORY_JUNK = 0;

@@ -1,5 +1,6 @@
 package com.lorvaria.cleaner.module.home.duplicate.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -32,6 +33,7 @@ import unnamed.PhotoScanTask;
  * Finds groups of similar photos (taken within seconds of each other) on the storage with
  * {@link PhotoScanTask}, selects all but the first photo of each group and deletes the selection.
  */
+@Route(path = "/duplicate/DuplicatePhotoActivity")
 public class DuplicatePhotoActivity extends BaseActivity implements PhotoScanTask.ScanListener {
 
     private ProgressBar progressBar;

@@ -12,7 +12,6 @@ import unnamed.BottomToolItem
 import unnamed.LastRunTimes
 import unnamed.MiddleFeatureItem
 import unnamed.ScanProgress
-import unnamed.StringDecoder
 import java.util.Random
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
@@ -125,12 +124,12 @@ class HomeFragmentViewModel(fragment: Fragment) {
         private const val CLEAN_INTERVAL_MS = 10 * 60 * 1000L
         private const val PREFS_NAME = "home_unlocked_tools"
 
-        private val PATH_BOOST = StringDecoder.decode("")
-        private val PATH_VIRUS = StringDecoder.decode("")
+        private const val PATH_BOOST = "/boost/BoostActivity"
+        private const val PATH_VIRUS = "/virus/VirusScanActivity"
         private const val PATH_PERMISSION = "/permission/PermissionActivity"
-        private val PATH_WECHAT = StringDecoder.decode("")
-        private val PATH_COOLER = StringDecoder.decode("")
-        private val PATH_SHORT_VIDEO = StringDecoder.decode("")
-        private val PATH_PHOTO = StringDecoder.decode("")
+        private const val PATH_WECHAT = "/weixin/WechatCleanActivity"
+        private const val PATH_COOLER = "/boost/CPUCoolerActivity"
+        private const val PATH_SHORT_VIDEO = "/shortvideo/ShortVideoCleanActivity"
+        private const val PATH_PHOTO = "/duplicate/DuplicatePhotoActivity"
     }
 }
