@@ -58,9 +58,10 @@ public class OneKeyPermissionController {
     public void finishTask(int flag) {
 
         if (task != null) {
-            if (task.getCallback() != null) {
-                task.getCallback().onFinish(flag);
-                Logger2.error(TAG, "------ onFinish ---------" + task.getCallback());
+            ScreenWaiter.FinishListener callback = task.getCallback();
+            if (callback != null) {
+                callback.onFinish(flag);
+                Logger2.error(TAG, "------ onFinish ---------" + callback);
             }
         }
         new Throwable().printStackTrace();

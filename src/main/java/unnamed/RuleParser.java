@@ -9,9 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads a ROM's rule file (rom_config.json or romconfigs/&lt;romId&gt;.json): its rules, each with
- * its title, type, priority, guide texts, the intent that opens its setting page and the steps
- * (actions with their nodes) that turn it on.
+ * Reads a ROM's rule file (rom_config.json or romconfigs/&lt;romId&gt;.json):
+ * <pre>{"rules": [{"title", "type", "priority", "checkable", "guide_animation_type",
+ *   "guide_texts": [..], "intent": {"title", "action", "data", "extra", "package", "class"},
+ *   "actions": [{"id", "describe", "need_wait_window", "need_wait_time", "not_need_perform_back",
+ *     "locate_node", "scroll_node", "check_node", "operation_node", "identify_node", "click_node"}]}]}</pre>
  */
 public class RuleParser {
 
@@ -22,7 +24,7 @@ public class RuleParser {
         }
         try {
             JSONObject root = new JSONObject(content);
-            JSONArray array = root.optJSONArray(StringDecoder.decode(""));
+            JSONArray array = root.optJSONArray("rules");
             if (array == null) {
                 return null;
             }
@@ -42,12 +44,12 @@ public class RuleParser {
 
     private PermissionRule parseRule(JSONObject item) {
         PermissionRule rule = new PermissionRule();
-        rule.setTitle(item.optString(StringDecoder.decode(""), null));
-        rule.setType(item.optInt(StringDecoder.decode("")));
-        rule.setPriority(item.optInt(StringDecoder.decode("")));
-        rule.setCheckable(item.optBoolean(StringDecoder.decode(""), true));
-        rule.setGuideAnimationType(item.optInt(StringDecoder.decode(""), 1));
-        JSONArray texts = item.optJSONArray(StringDecoder.decode(""));
+        rule.setTitle(item.optString("title", null));
+        rule.setType(item.optInt("type"));
+        rule.setPriority(item.optInt("priority"));
+        rule.setCheckable(item.optBoolean("checkable", true));
+        rule.setGuideAnimationType(item.optInt("guide_animation_type", 1));
+        JSONArray texts = item.optJSONArray("guide_texts");
         if (texts != null) {
             List<String> guideTexts = new ArrayList<>();
             for (int i = 0; i < texts.length(); i++) {
@@ -55,18 +57,18 @@ public class RuleParser {
             }
             rule.setGuideTexts(guideTexts);
         }
-        JSONObject intent = item.optJSONObject(StringDecoder.decode(""));
+        JSONObject intent = item.optJSONObject("intent");
         if (intent != null) {
             RuleAction action = new RuleAction();
-            action.setTitle(intent.optString(StringDecoder.decode(""), null));
-            action.setAction(intent.optString(StringDecoder.decode(""), null));
-            action.setData(intent.optString(StringDecoder.decode(""), null));
-            action.setExtra(intent.optString(StringDecoder.decode(""), null));
-            action.setPackageName(intent.optString(StringDecoder.decode(""), null));
-            action.setClassName(intent.optString(StringDecoder.decode(""), null));
+            action.setTitle(intent.optString("title", null));
+            action.setAction(intent.optString("action", null));
+            action.setData(intent.optString("data", null));
+            action.setExtra(intent.optString("extra", null));
+            action.setPackageName(intent.optString("package", null));
+            action.setClassName(intent.optString("class", null));
             rule.setIntentBean(action);
         }
-        JSONArray actions = item.optJSONArray(StringDecoder.decode(""));
+        JSONArray actions = item.optJSONArray("actions");
         if (actions != null) {
             List<ActionBean> beans = new ArrayList<>();
             for (int i = 0; i < actions.length(); i++) {
@@ -82,35 +84,35 @@ public class RuleParser {
 
     private ActionBean parseAction(JSONObject a) {
         ActionBean bean = new ActionBean();
-        bean.setActionId(a.optInt(StringDecoder.decode("")));
-        bean.setDescribe(a.optString(StringDecoder.decode(""), null));
-        bean.setNeedWaitWindow(a.optBoolean(StringDecoder.decode("")));
-        bean.setNeedWaitTime(a.optInt(StringDecoder.decode("")));
-        bean.setNotNeedPerformBack(a.optBoolean(StringDecoder.decode("")));
-        if (a.has(StringDecoder.decode(""))) {
-            bean.setLocateNode(new LocateNode(a.optJSONObject(StringDecoder.decode(""))));
+        bean.setActionId(a.optInt("id"));
+        bean.setDescribe(a.optString("describe", null));
+        bean.setNeedWaitWindow(a.optBoolean("need_wait_window"));
+        bean.setNeedWaitTime(a.optInt("need_wait_time"));
+        bean.setNotNeedPerformBack(a.optBoolean("not_need_perform_back"));
+        if (a.has("locate_node")) {
+            bean.setLocateNode(new LocateNode(a.optJSONObject("locate_node")));
         }
-        if (a.has(StringDecoder.decode(""))) {
-            bean.setScrollNode(new ScrollNode(a.optJSONObject(StringDecoder.decode(""))));
+        if (a.has("scroll_node")) {
+            bean.setScrollNode(new ScrollNode(a.optJSONObject("scroll_node")));
         }
-        if (a.has(StringDecoder.decode(""))) {
-            bean.setOperationNode(new OperationNode(a.optJSONObject(StringDecoder.decode(""))));
+        if (a.has("operation_node")) {
+            bean.setOperationNode(new OperationNode(a.optJSONObject("operation_node")));
         }
-        if (a.has(StringDecoder.decode(""))) {
-            bean.setIdentifyNode(new IdentifyNode(a.optJSONObject(StringDecoder.decode(""))));
+        if (a.has("identify_node")) {
+            bean.setIdentifyNode(new IdentifyNode(a.optJSONObject("identify_node")));
         }
-        if (a.has(StringDecoder.decode(""))) {
-            bean.setClickNode(new ClickNode(a.optJSONObject(StringDecoder.decode(""))));
+        if (a.has("click_node")) {
+            bean.setClickNode(new ClickNode(a.optJSONObject("click_node")));
         }
-        JSONObject check = a.optJSONObject(StringDecoder.decode(""));
+        JSONObject check = a.optJSONObject("check_node");
         if (check != null) {
             CheckNode node = new CheckNode();
-            node.setClassName(check.optString(StringDecoder.decode(""), null));
-            node.setCorrectText(check.optString(StringDecoder.decode(""), null));
-            node.setParentDeep(check.optInt(StringDecoder.decode("")));
-            node.setCorrectStatus(check.optBoolean(StringDecoder.decode("")));
-            node.setChildIndex(check.optInt(StringDecoder.decode("")));
-            node.setCheckNodeIdName(check.optString(StringDecoder.decode(""), null));
+            node.setClassName(check.optString("class_name", null));
+            node.setCorrectText(check.optString("correct_text", null));
+            node.setParentDeep(check.optInt("parent_deep"));
+            node.setCorrectStatus(check.optBoolean("correct_status"));
+            node.setChildIndex(check.optInt("child_index"));
+            node.setCheckNodeIdName(check.optString("check_node_id_name", null));
             bean.setCheckNode(node);
         }
         return bean;

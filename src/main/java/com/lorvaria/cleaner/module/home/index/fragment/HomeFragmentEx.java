@@ -136,7 +136,7 @@ public class HomeFragmentEx extends LazyAndroidXFragment implements PermissionMa
 
     @Override
     public void lazyInit() {
-
+        PermissionManager.showFirstStartHomeDialog(requireActivity(), this, dialog -> { });
     }
 
     @Override
