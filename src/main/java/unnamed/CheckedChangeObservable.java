@@ -18,7 +18,7 @@ public final class CheckedChangeObservable extends ObservableBase<Boolean> {
 
     @Override
     public void subscribeActual(Observer<? super Boolean> observer) {
-        if (!ObserverChecker.isValid(observer)) {
+        if (!ObserverChecker.checkMainThread(observer)) {
             return;
         }
         CheckedChangeListener listener = new CheckedChangeListener(view, observer);

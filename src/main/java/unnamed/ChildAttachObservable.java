@@ -46,7 +46,7 @@ public final class ChildAttachObservable extends Observable<ViewEvent> {
         @Override
         public void onChildViewRemoved(View parent, View child) {
             if (!isDisposed()) {
-                observer.onNext(ViewChildRemoveEvent.create(viewGroup, child));
+                observer.onNext(new ChildViewRemoveEvent(viewGroup, child));
             }
         }
 

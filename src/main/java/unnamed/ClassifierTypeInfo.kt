@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+
 /**
  * Classifier with its type arguments and an optional outer type.
  */

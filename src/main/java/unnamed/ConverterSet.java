@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.convert.Converter;
+
 public class ConverterSet
 {
     private final Converter[] converters;

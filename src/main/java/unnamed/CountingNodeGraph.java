@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.HashMultiset;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Multiset;
 import com.google.errorprone.annotations.concurrent.LazyInit;
 
 import java.lang.ref.Reference;
@@ -18,7 +20,7 @@ import java.util.Set;
 public final class CountingNodeGraph<N, E> extends EdgeMapGraph<N, E> {
 
     @LazyInit
-    private transient Reference<NodeMultiset<N>> cachedMultiset;
+    private transient Reference<Multiset<N>> cachedMultiset;
 
     private CountingNodeGraph(Map<E, N> edgeMap) {
         super(edgeMap);
@@ -27,12 +29,12 @@ public final class CountingNodeGraph<N, E> extends EdgeMapGraph<N, E> {
     /**
      * 获取给定对象的节点多重集合
      */
-    public static <N, E> NodeMultiset<N> multisetOf(CountingNodeGraph<N, E> countingNodeGraph) {
+    public static <N, E> Multiset<N> multisetOf(CountingNodeGraph<N, E> countingNodeGraph) {
         return countingNodeGraph.getMultiset();
     }
 
-    private NodeMultiset<N> getMultiset() {
-        NodeMultiset<N> result = dereference(cachedMultiset);
+    private Multiset<N> getMultiset() {
+        Multiset<N> result = dereference(cachedMultiset);
         if (result == null) {
             result = HashMultiset.create(map.values());
             cachedMultiset = new SoftReference<>(result);
@@ -65,9 +67,9 @@ public final class CountingNodeGraph<N, E> extends EdgeMapGraph<N, E> {
     @Override
     public void addEdge(E edge, N node) {
         super.addEdge(edge, node);
-        NodeMultiset<N> multiset = dereference(cachedMultiset);
+        Multiset<N> multiset = dereference(cachedMultiset);
         if (multiset != null) {
-            Checks.checkState(multiset.add(node));
+            Preconditions.checkState(multiset.add(node));
         }
     }
 
@@ -81,9 +83,9 @@ public final class CountingNodeGraph<N, E> extends EdgeMapGraph<N, E> {
     @Override
     public N removeEdge(E edge) {
         N result = super.removeEdge(edge);
-        NodeMultiset<N> multiset = dereference(cachedMultiset);
+        Multiset<N> multiset = dereference(cachedMultiset);
         if (multiset != null) {
-            Checks.checkState(multiset.remove(result));
+            Preconditions.checkState(multiset.remove(result));
         }
         return result;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 import org.jetbrains.annotations.NotNull;
 

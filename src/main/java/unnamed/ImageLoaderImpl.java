@@ -12,12 +12,12 @@ import android.widget.ImageView;
 public class ImageLoaderImpl implements ImageDisplayer {
 
     @Override
-    public void loadImage(ImageView imageView, String imageUrl, Context context) {
+    public void displayImage(ImageView imageView, String imageUrl, Context context) {
         GlobalImageLoader.getInstance().displayImage(imageUrl, imageView);
     }
 
     @Override
-    public void loadImageWithOptions(ImageView imageView, DisplayRequest displayRequest, Context context) {
+    public void displayImage(ImageView imageView, DisplayRequest displayRequest, Context context) {
         if (imageView == null || displayRequest == null || context == null) {
             return;
         }

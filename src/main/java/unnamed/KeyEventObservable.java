@@ -18,7 +18,7 @@ public final class KeyEventObservable extends Observable<KeyEvent> {
 
     @Override
     public void subscribeActual(Observer<? super KeyEvent> observer) {
-        if(!ObserverChecker.check(observer)) return;
+        if(!ObserverChecker.checkMainThread(observer)) return;
         KeyEventDisposable disposable = new KeyEventDisposable(view, predicate, observer);
         observer.onSubscribe(disposable);
         view.setOnKeyListener(disposable);

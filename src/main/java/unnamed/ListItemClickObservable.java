@@ -18,7 +18,7 @@ public final class ListItemClickObservable extends Observable<Integer> {
     }
 
     @Override public void subscribeActual(Observer<? super Integer> observer) {
-        if (!ObserverValidator.checkObserver(observer)) {
+        if (!ObserverChecker.checkMainThread(observer)) {
             return;
         }
         OnItemClickListener listener = new OnItemClickListener(adapterView, observer);

@@ -4,5 +4,5 @@ import com.google.common.annotations.GwtCompatible;
 
 @GwtCompatible(emulated = true)
 public abstract class MapBase<K, V>  {
-    private MapBase() {}
+    MapBase() {}
 }

@@ -18,7 +18,7 @@ public final class PopupMenuItemClickObservable extends Observable<MenuItem> {
     }
 
     @Override public void subscribeActual(Observer<? super MenuItem> observer) {
-        if (!ObserverValidator.checkObserver(observer)) {
+        if (!ObserverChecker.checkMainThread(observer)) {
             return;
         }
         MenuItemClickListener listener = new MenuItemClickListener(popupMenu, observer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface ScopedContext extends ScopedType {

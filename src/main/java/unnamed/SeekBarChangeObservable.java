@@ -18,7 +18,7 @@ public final class SeekBarChangeObservable extends ObservableBase<SeekBarEvent> 
 
 	@Override
 	public void subscribeActual(Observer<? super SeekBarEvent> observer) {
-		if (!ObserverChecker.isValid(observer)) {
+		if (!ObserverChecker.checkMainThread(observer)) {
 			return;
 		}
 		SeekBarChangeObservable.SeekBarChangeListener
@@ -59,7 +59,7 @@ public final class SeekBarChangeObservable extends ObservableBase<SeekBarEvent> 
 		@Override
 		public void onStartTrackingTouch(SeekBar seekBar) {
 			if (!isDisposed()) {
-				observer.onNext(SeekBarStartEvent.of(seekBar));
+				observer.onNext(SeekBarEvent.create(seekBar));
 			}
 		}
 

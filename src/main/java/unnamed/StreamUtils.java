@@ -10,6 +10,10 @@ import java.io.Writer;
 
 public class StreamUtils {
 
+    /** Listener of a copy's progress, handed on by the disk caches. */
+    public interface ApiPaths {
+    }
+
     public static final void copyChars(Reader in, Writer out, int bufferSize) throws IOException {
         char[] buffer = new char[bufferSize];
         int size;

@@ -11,7 +11,7 @@ public interface TypeProjection extends TypeArgument {
     boolean isStarProjection();
 
     @NotNull
-    Variance c();
+    Variance getProjectionKind();
 
     @NotNull
     KotlinType getType();

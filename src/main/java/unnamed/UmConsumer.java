@@ -13,6 +13,6 @@ public final class UmConsumer implements ObjectConsumer {
 
 	@Override
 	public Consumer andThen(Consumer consumer) {
-		return ObjectConsumerDefaults.andThen(this, consumer);
+		return ConsumerCompose.andThen(this, consumer);
 	}
 }

@@ -15,7 +15,7 @@ public final class ViewAttachObservable2 extends Observable<ViewEventType> {
 
     @Override
     public void subscribeActual(Observer<? super ViewEventType> observer) {
-        if (!ObserverValidator.checkObserver(observer)) {
+        if (!ObserverChecker.checkMainThread(observer)) {
             return;
         }
         AttachListener listener = new AttachListener(view, observer);

@@ -1,0 +1,5 @@
+// Stand-in for Guava's Multiset of keys as these pieces name it.
+package unnamed;
+
+public interface KeyCollection {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Guava's Multimap type as these pieces name it.
+package unnamed;
+
+public interface KeyValueCollection<K, V> {
+
+    KeyCollection keys();
+}

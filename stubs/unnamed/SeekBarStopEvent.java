@@ -1,0 +1,23 @@
+// Stand-in for RxBinding's SeekBarStopChangeEvent, which no registry serves.
+package unnamed;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+public final class SeekBarStopEvent extends SeekBarEvent {
+
+    private final SeekBar view;
+
+    private SeekBarStopEvent(SeekBar view) {
+        this.view = view;
+    }
+
+    public static SeekBarStopEvent of(SeekBar view) {
+        return new SeekBarStopEvent(view);
+    }
+
+    @Override
+    public View view() {
+        return view;
+    }
+}

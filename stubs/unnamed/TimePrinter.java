@@ -1,0 +1,5 @@
+// Stand-in for Joda-Time's InternalPrinter type (package-private there).
+package unnamed;
+
+public interface TimePrinter {
+}

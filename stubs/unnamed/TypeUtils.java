@@ -1,0 +1,13 @@
+// Stand-in for kotlin-reflect's TypeUtils over the KotlinType stand-in, kept under the shrunk member name its caller uses.
+package unnamed;
+
+public final class TypeUtils {
+
+    private TypeUtils() {
+    }
+
+    /** Whether the type is the "no expected type" placeholder: these pieces define none but null. */
+    public static boolean v(KotlinType type) {
+        return type == null;
+    }
+}
