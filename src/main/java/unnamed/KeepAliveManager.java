@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.elravo.keeplivedemo.NotificationConfig;
+import com.seltalia.flowbox.hot.IActivityManagerHook;
 import com.seltalia.flowbox.hot.NotificationUtil;
 import com.seltalia.flowbox.hot.ServiceUtil;
 
@@ -22,9 +23,11 @@ public class KeepAliveManager {
     }
 
     /**
-     * Starts the keep-alive service unless it already runs.
+     * Starts the keep-alive service unless it already runs, with the activity manager wrapped so
+     * that one failing binder call doesn't end the process.
      */
     public static void start(Application application) {
+        IActivityManagerHook.INSTANCE.installHook();
         ServiceUtil.startServiceIfNeeded(application);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * One repair scene of scenes_config.json for this ROM: the permissions it repairs, whether it
  * scans first and shows its own screen, and the texts of its screens.
  */
-public class SceneInfo {
+public class SceneInfo implements RuleData {
 
     private int version;
     private int needScan;
@@ -270,5 +270,157 @@ public class SceneInfo {
 
     public void setManuallyGuideText(Map<Integer, String> manuallyGuideText) {
         this.manuallyGuideText = manuallyGuideText;
+    }
+
+    // RuleData: the same values under the names AdCache reads
+
+    @Override
+    public Map<?, ?> getTagsById() {
+        return productSpec;
+    }
+
+    @Override
+    public String getTitle() {
+        return scanProgressText;
+    }
+
+    @Override
+    public Map<?, ?> getNamesById() {
+        return successAutoText;
+    }
+
+    @Override
+    public String getDetail() {
+        return problemSubTitle;
+    }
+
+    @Override
+    public String getDescription() {
+        return problemTitle;
+    }
+
+    @Override
+    public int getPriority() {
+        return needScan;
+    }
+
+    @Override
+    public String getUrl() {
+        return accessibilityServiceName;
+    }
+
+    @Override
+    public Map<?, ?> getLabelsById() {
+        return failAutoText;
+    }
+
+    @Override
+    public String getGenre() {
+        return description;
+    }
+
+    @Override
+    public Map<?, ?> getIconsById() {
+        return successManuallyText;
+    }
+
+    @Override
+    public String getAlbum() {
+        return miuiSummary;
+    }
+
+    @Override
+    public String getArtist() {
+        return productName;
+    }
+
+    @Override
+    public String getHint() {
+        return problemSubTitleManually;
+    }
+
+    @Override
+    public String getCaption() {
+        return scanProgressSubText;
+    }
+
+    @Override
+    public Map<?, ?> getLinksById() {
+        return failManuallyText;
+    }
+
+    @Override
+    public String getCode() {
+        return fixProgressText;
+    }
+
+    @Override
+    public int getWidth() {
+        return needUi;
+    }
+
+    @Override
+    public int getHeight() {
+        return version;
+    }
+
+    @Override
+    public int[] getSizes() {
+        return permissionIds;
+    }
+
+    @Override
+    public String getHeader() {
+        return problemButtonTextManually;
+    }
+
+    @Override
+    public String getBanner() {
+        return successTitle;
+    }
+
+    @Override
+    public String getThumbnail() {
+        return successSubTitle;
+    }
+
+    @Override
+    public String getAlt() {
+        return successButtonText;
+    }
+
+    @Override
+    public String getRemark() {
+        return failTitle;
+    }
+
+    @Override
+    public String getTip() {
+        return problemTitleManually;
+    }
+
+    @Override
+    public String getNote() {
+        return problemItemTitleManually;
+    }
+
+    @Override
+    public String getCoverUrl() {
+        return failSubTitle;
+    }
+
+    @Override
+    public Map<?, ?> getExtras() {
+        return manuallyGuideText;
+    }
+
+    @Override
+    public String getFooter() {
+        return problemButtonText;
+    }
+
+    @Override
+    public String getSummary() {
+        return fixProgressSubText;
     }
 }

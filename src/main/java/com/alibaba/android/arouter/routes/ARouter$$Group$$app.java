@@ -16,6 +16,7 @@ import com.lorvaria.cleaner.module.home.resultpage.ResultPageActivity;
 import com.lorvaria.cleaner.module.home.shortvideo.ShortVideoCleanActivity;
 import com.lorvaria.cleaner.module.home.virus.VirusScanActivity;
 import com.lorvaria.cleaner.module.home.weixin.WechatCleanActivity;
+import com.obraren.tool.hi.router.ToolHiServiceImp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,6 +63,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
                         "key_tip", TypeKind.STRING, "scene_form", TypeKind.STRING), -1, Integer.MIN_VALUE));
         atlas.put("/shortvideo/ShortVideoCleanActivity", RouteMeta.build(RouteType.ACTIVITY, ShortVideoCleanActivity.class,
                 "/shortvideo/ShortVideoCleanActivity", "shortvideo", null, -1, Integer.MIN_VALUE));
+        atlas.put("/toolhi/provider/ToolHiService", RouteMeta.build(RouteType.PROVIDER, ToolHiServiceImp.class,
+                "/toolhi/provider/ToolHiService", "toolhi", null, -1, Integer.MIN_VALUE));
         atlas.put("/virus/VirusScanActivity", RouteMeta.build(RouteType.ACTIVITY, VirusScanActivity.class,
                 "/virus/VirusScanActivity", "virus", params("operationAfterCompletion", TypeKind.INT), -1, Integer.MIN_VALUE));
         atlas.put("/weixin/WechatCleanActivity", RouteMeta.build(RouteType.ACTIVITY, WechatCleanActivity.class,

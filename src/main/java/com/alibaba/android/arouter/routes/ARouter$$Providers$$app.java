@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
+import com.obraren.tool.hi.router.ToolHiServiceImp;
+
 import java.util.Map;
 
 import unnamed.AppServiceImpl;
@@ -15,5 +17,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     public void loadInto(Map<String, RouteMeta> providers) {
         providers.put("com.lorvaria.base.router.app.IAppService", RouteMeta.build(RouteType.PROVIDER,
                 AppServiceImpl.class, "/app/provider/AppService", "app", null, -1, Integer.MIN_VALUE));
+        providers.put("com.obraren.tool.router.service.IToolHiService", RouteMeta.build(RouteType.PROVIDER,
+                ToolHiServiceImp.class, "/toolhi/provider/ToolHiService", "toolhi", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -23,6 +23,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("permission", ARouter$$Group$$app.class);
         routes.put("resultpage", ARouter$$Group$$app.class);
         routes.put("shortvideo", ARouter$$Group$$app.class);
+        routes.put("toolhi", ARouter$$Group$$app.class);
         routes.put("virus", ARouter$$Group$$app.class);
         routes.put("weixin", ARouter$$Group$$app.class);
     }

@@ -245,6 +245,7 @@ object AutoLaunch {
         return currentCount >= maxTimes
     }
 
+    @JvmName("mmkvStore") // the lazy mmkv property's getter already has the name getMmkv
     private fun getMmkv(): MMKV? {
         return mmkv
     }

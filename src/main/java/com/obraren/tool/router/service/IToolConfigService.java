@@ -43,4 +43,7 @@ public interface IToolConfigService extends IProvider {
     String getSessionId();
 
     SceneAdParams getSceneAdParams();
+
+    /** The screen that the app's pull-back opens. */
+    Class<?> getLaunchActivityClass();
 }
