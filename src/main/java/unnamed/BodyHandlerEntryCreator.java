@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import anetwork.channel.aidl.ParcelableBodyHandler;
 import anetwork.channel.entity.BodyHandlerEntry;
 
 /**
@@ -14,9 +13,7 @@ public final class BodyHandlerEntryCreator implements Parcelable.Creator<BodyHan
 
     @Override
     public BodyHandlerEntry createFromParcel(final Parcel parcel) {
-        final BodyHandlerEntry entry = new BodyHandlerEntry((BodyHandlerEntryCreator) null);
-        entry.c = ParcelableBodyHandler.Stub.asInterface(parcel.readStrongBinder());
-        return entry;
+        return BodyHandlerEntry.CREATOR.createFromParcel(parcel);
     }
     @Override
     public BodyHandlerEntry[] newArray(final int size) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import anetwork.channel.NetworkEvent;
+import anetwork.channel.NetworkListener;
 import anetwork.channel.aidl.ParcelableInputStream;
 
 import java.util.List;
@@ -7,22 +9,22 @@ import java.util.Map;
 
 public class Callbacks
 {
-    public interface ResultCallback extends BaseCallback
+    public interface ResultCallback extends NetworkListener
     {
-        void onResult(CallbackEvents.ResultEvent result, Object object);
+        void onResult(NetworkEvent.ProgressEvent result, Object object);
     }
 
-    public interface FinishedCallback extends BaseCallback
+    public interface FinishedCallback extends NetworkListener
     {
-        void onFinished(CallbackEvents.FinishedEvent result, Object object);
+        void onFinished(NetworkEvent.FinishEvent result, Object object);
     }
 
-    public interface InputStreamCallback extends BaseCallback
+    public interface InputStreamCallback extends NetworkListener
     {
         void onInputStreamGet(ParcelableInputStream result, Object object);
     }
 
-    public interface ResponseCodeCallback extends BaseCallback
+    public interface ResponseCodeCallback extends NetworkListener
     {
         boolean onResponseCode(int code, Map<String, List<String>> headers, Object object);
     }

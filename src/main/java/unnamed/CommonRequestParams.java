@@ -22,7 +22,7 @@ public class CommonRequestParams extends JsonWrapper {
         json.addProperty("device_id", DeviceUtils4.getDeviceId(context));
 
         // 客户端版本号
-        int versionCode = VersionUtils.getVersionCode(context);
+        int versionCode = AppMeta.getVersionCode(context);
         json.addProperty("client_ver", Integer.toString(versionCode));
 
         // 渠道

@@ -1,6 +1,9 @@
 package unnamed;
 
 import anet.channel.request.BodyEntry;
+import anet.channel.statist.RequestMonitor;
+import anetwork.channel.Header;
+import anetwork.channel.Param;
 
 import java.net.URI;
 import java.net.URL;

@@ -3,5 +3,5 @@ package unnamed;
 import org.json.JSONObject;
 
 public interface JsonCallback2 {
-    void onResponse(String text, ResponseData data, JSONObject json);
+    void onResponse(String text, ResponseData2 data, JSONObject json);
 }

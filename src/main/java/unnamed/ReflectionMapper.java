@@ -6,11 +6,11 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * 使用反射的基于Map的类{@link ObjectSerializer}和{@link Deserializer}（主要用于Pojo）
+ * 使用反射的基于Map的类{@link ObjectSerializer}和{@link ObjectDeserializer}（主要用于Pojo）
  */
-public final class ReflectionMapper implements ObjectSerializer, Deserializer {
+public final class ReflectionMapper implements ObjectSerializer, ObjectDeserializer {
     @Override
-    public Object fromMap(Object obj, Type type) {
+    public Object deserialize(Object obj, Type type) {
         try {
             if (!obj.getClass().equals(org.json.alipay.b.class)) {
                 return null;
@@ -42,7 +42,7 @@ public final class ReflectionMapper implements ObjectSerializer, Deserializer {
     }
 
     @Override
-    public Object toMap(Object obj) {
+    public Object serialize(Object obj) {
         try {
             Object value;
             Map map = new TreeMap();
@@ -78,7 +78,7 @@ public final class ReflectionMapper implements ObjectSerializer, Deserializer {
     }
 
     @Override
-    public boolean canHandle(Class<?> clazz) {
+    public boolean supportsType(Class<?> clazz) {
         return true;
     }
 

@@ -1,18 +1,21 @@
 package unnamed;
 
+import org.joda.time.format.DateTimeParser;
+import org.joda.time.format.DateTimeParserBucket;
+
 public class SequenceParserAdapter implements Parser2 {
 
-    private final AbstractParser delegate;
+    private final DateTimeParser delegate;
 
-    private SequenceParserAdapter(AbstractParser abstractParser) {
+    private SequenceParserAdapter(DateTimeParser abstractParser) {
         this.delegate = abstractParser;
     }
 
-    public static Parser2 wrap(AbstractParser parser) {
+    public static Parser2 wrap(DateTimeParser parser) {
         return parser instanceof DirectParser ? (Parser2) parser : parser == null ? null : new SequenceParserAdapter(parser);
     }
 
-    public AbstractParser getDelegate() {
+    public DateTimeParser getDelegate() {
         return this.delegate;
     }
 
@@ -22,7 +25,7 @@ public class SequenceParserAdapter implements Parser2 {
     }
 
     @Override
-    public int parseInto(ParseContext context, CharSequence charSequence, int i2) {
-        return this.delegate.parse(context, charSequence.toString(), i2);
+    public int parseInto(DateTimeParserBucket context, CharSequence charSequence, int i2) {
+        return this.delegate.parseInto(context, charSequence.toString(), i2);
     }
 }
