@@ -1,12 +1,17 @@
 /*
  * Stand-in for the report manager of the Cheetah "infoc" analytics SDK (the transport behind
- * unnamed.InfocClient; not served by any registry). There is no report server: sends fail, so the
- * callers keep their data in their cache, bulk uploads leave the files where they are, and
- * queued records and debug reports go to the debug log only.
+ * unnamed.InfocClient; not served by any registry). Records and cache uploads are handed on to
+ * InfocClient; reports are posted to reportUrl, which no server answers unless one is set, so a
+ * send fails and the callers keep their data in their cache, and bulk uploads leave the files
+ * where they are (counting the failed try); debug reports go to the debug log only.
  */
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,6 +33,9 @@ public class ReportManager {
     /** Id of the current use session. */
     public String sessionId;
 
+    /** Where reports are posted; none is known. */
+    public String reportUrl;
+
     /** Thread the uploads run on. */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -39,37 +47,71 @@ public class ReportManager {
     }
 
     /**
-     * Queues a record; without a report server it is only logged.
+     * Queues a record with the report client.
      */
     public void enqueue(ContentRecord record) {
-        DebugLog.debugWithTag(TAG, "record for table " + record.table);
+        InfocClient.getInstance().enqueue(record);
     }
 
     /**
-     * Uploads the cached reports; without a report server nothing is sent.
+     * Uploads the report client's cache.
      */
     public void reportCacheData(BulkUploadCallback callback) {
-        if (callback != null) {
-            callback.onComplete();
-        }
+        InfocClient.getInstance().reportCacheData(callback);
     }
 
     /**
-     * Uploads the report files of the directory; without a report server they stay where they are.
+     * Posts each report file of the directory: a sent one is deleted, one that fails stays with
+     * its count of tries raised.
      */
     public void uploadBulkFiles(File dir, BulkUploadCallback callback) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                try {
+                    if (post(InfocFileUtils.readFileBytes(file))) {
+                        file.delete();
+                    } else {
+                        InfocFileUtils.incrementFileIndex(file);
+                    }
+                } catch (IOException e) {
+                    DebugLog.debugWithTag(TAG, "unreadable report " + file);
+                }
+            }
+        }
         if (callback != null) {
             callback.onComplete();
         }
     }
 
     /**
-     * Sends encrypted report data; without a report server the send fails and the data goes back
-     * to the callback's failure path.
+     * Sends report data: the callback's flush when it was taken, else writeBytes with the data.
      */
     public void sendOverSocket(byte[] data, ByteSink callback) {
-        if (callback != null) {
+        if (post(data)) {
+            callback.flush();
+        } else {
             callback.writeBytes(data);
+        }
+    }
+
+    private boolean post(byte[] data) {
+        if (reportUrl == null || data == null) {
+            return false;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(reportUrl).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(data);
+            }
+            int code = connection.getResponseCode();
+            connection.disconnect();
+            return code == HttpURLConnection.HTTP_OK;
+        } catch (IOException e) {
+            DebugLog.debugWithTag(TAG, "report not sent: " + e);
+            return false;
         }
     }
 

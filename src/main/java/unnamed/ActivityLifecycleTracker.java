@@ -20,24 +20,24 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Logger.log(" onActivityResumed name:" + activity.getLocalClassName());
+        Logger.logDebug(" onActivityResumed name:" + activity.getLocalClassName());
         ReportManager manager = ReportManager.getInstance();
         String activityName = activity.getLocalClassName();
-        Logger.log("======== onResume name:" + activityName);
+        Logger.logDebug("======== onResume name:" + activityName);
         manager.resumeTime = System.currentTimeMillis();
         if (manager.resumeTime - manager.lastPauseTime > 30000L) {
             manager.sessionId = UrlParams.generateSessionId();
-            Logger.log("setSessionid:" + manager.sessionId);
+            Logger.logDebug("setSessionid:" + manager.sessionId);
         }
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Logger.log(" onActivityPaused name:" + activity.getLocalClassName());
+        Logger.logDebug(" onActivityPaused name:" + activity.getLocalClassName());
         this.pauseTime = System.currentTimeMillis();
         ReportManager manager = ReportManager.getInstance();
         String activityName = activity.getLocalClassName();
-        Logger.log("======== onPause name:" + activityName);
+        Logger.logDebug("======== onPause name:" + activityName);
         manager.lastPauseTime = System.currentTimeMillis();
         if (DeviceInfoHolder.isReportEnabled()) {
             ContentValues values = new ContentValues();
@@ -50,8 +50,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             cc.table = "86";
             ReportManager.getInstance().enqueue(cc);
         }
-        Logger.log("" + activityName);
-        manager.reportCacheData(new NoopCallback(manager));
+        Logger.logDebug("" + activityName);
+        manager.reportCacheData(new NoopCallback(InfocClient.getInstance()));
     }
 
     @Override

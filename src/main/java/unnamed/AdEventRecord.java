@@ -22,7 +22,7 @@ public final class AdEventRecord {
     private JSONObject buildDebugInfo() {
         JSONObject obj = new JSONObject();
         try {
-            obj.put("is_debug", AppContextProvider.isDebug() ? 1 : 0);
+            obj.put("is_debug", AppContextProvider.isInitialized() ? 1 : 0);
             obj.put("self_aid", LogTagHolder.prefix);
             obj.put("host_aid", HostInfo.getAppId());
         } catch (Throwable e) {
@@ -77,7 +77,7 @@ public final class AdEventRecord {
         } catch (Exception ex) {
             // ignore
         }
-        SdkLogger.log("UROIStatsSdk", "onAdEvent", j);
+        SdkLogger.logEvent("UROIStatsSdk", "onAdEvent", j);
         return j;
     }
 

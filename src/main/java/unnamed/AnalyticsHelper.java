@@ -39,7 +39,7 @@ public class AnalyticsHelper {
     public static void reportEventValue( String str,   String str2,  String str3) {
         try {
             CleanerApplication application = CleanerApplication.get();
-            JSONObject jsonObject = ApiUtils.getDeviceInfo(application);
+            JSONObject jsonObject = ApiUtils.buildDeviceInfo(application);
             HashMap hashMap = new HashMap();
             hashMap.put(StringDecoder.decode(""), str);
             hashMap.put(StringDecoder.decode(""), str2);
@@ -76,7 +76,7 @@ public class AnalyticsHelper {
             if (application == null) {
                 return;
             }
-            JSONObject jsonObject = ApiUtils.getDeviceInfo(application);
+            JSONObject jsonObject = ApiUtils.buildDeviceInfo(application);
             if (map == null) {
                 map = new HashMap();
             }

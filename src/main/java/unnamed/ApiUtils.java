@@ -250,4 +250,14 @@ public class ApiUtils {
             return null;
         }
     }
+
+    /** The version the debug page shows: the app's version name. */
+    public static String getDisplayText() {
+        return com.blankj.utilcode.util.AppUtils.getAppVersionName();
+    }
+
+    /** The server flag the requests carry (see {@link #REGION_FLAG}). */
+    public static int getConfigKey() {
+        return REGION_FLAG;
+    }
 }

@@ -21,7 +21,7 @@ public final class CacheUploadTask implements BulkUploadCallback {
 
   @Override
   public void onComplete() {
-    reportManager.uploadBulkFiles(infocFileUtils.getSdkFile(
+    reportManager.uploadBulkFiles(InfocFileUtils.getSdkFile(
         InfocClient.getContext(client), "encrypt"
     ), new CacheUploadNext(this));
   }

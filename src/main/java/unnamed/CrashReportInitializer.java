@@ -74,7 +74,7 @@ public class CrashReportInitializer implements SharedPreferences.OnSharedPrefere
     }
 
     private void setupCrashReport() {
-        DebugLog2.log(LOG_TAG,StringDecoder.decode("")+context.getPackageName()+StringDecoder.decode(""));
+        DebugLog2.debug(LOG_TAG,StringDecoder.decode("")+context.getPackageName()+StringDecoder.decode(""));
             // 注册异常管理器处理类
         CrashReporter c = CrashReporter.getInstance();
             c.setReportUri(getReportUri());
@@ -103,7 +103,7 @@ public class CrashReportInitializer implements SharedPreferences.OnSharedPrefere
         if (enable) {
             setupCrashReport();
         } else {
-            DebugLog2.log(LOG_TAG,StringDecoder.decode("")+ context.getPackageName()+StringDecoder.decode(""));
+            DebugLog2.debug(LOG_TAG,StringDecoder.decode("")+ context.getPackageName()+StringDecoder.decode(""));
         }
     }
 

@@ -40,14 +40,14 @@ public final class DatSerializer {
     public static byte[] serializeRecord(ItemData item, ContentValues contentValues) {
 
         if (item == null || contentValues == null) {
-            Logger3.error("serializeData error : datFileItem == null || contentValues == null");
+            Logger3.logErrorWithIds("serializeData error : datFileItem == null || contentValues == null");
             return null;
         }
         if (item.index == -1) {
             String[] split = item.label.split(" ");
             if (!TextUtils.isEmpty(split[0]) && split[0].contains(":")) {
                 String[] strings = split[0].split(":");
-                Logger3.debug("====================解析数据==============   " + strings[0]);
+                Logger3.logDebug("====================解析数据==============   " + strings[0]);
                 item.index = Integer.parseInt(strings[1]);
             }
             int length = split.length;
@@ -70,7 +70,7 @@ public final class DatSerializer {
         int kfmtScheLength = itemFields.size();
         int kfmtDataLength = contentValues.size();
         if (kfmtScheLength > kfmtDataLength) {
-            Logger3.error(item.summary + "埋点表中,kfmt.dat文件中字段长度和传入数据长度不同， .dat文件中该埋点长度是：" + kfmtScheLength + " ,传入数据长度是：" + kfmtDataLength);
+            Logger3.logErrorWithIds(item.summary + "埋点表中,kfmt.dat文件中字段长度和传入数据长度不同， .dat文件中该埋点长度是：" + kfmtScheLength + " ,传入数据长度是：" + kfmtDataLength);
             return null;
         }
 
@@ -154,7 +154,7 @@ public final class DatSerializer {
                 }
             } catch (Exception e) {
                 // 字段类型不匹配时写入空值
-                Logger3.error(item.summary + "埋点表中 " + key + "字段类型错误，请对照kfmt.dat文件中修改相应类型");
+                Logger3.logErrorWithIds(item.summary + "埋点表中 " + key + "字段类型错误，请对照kfmt.dat文件中修改相应类型");
 
                 try {
                     baos.write(ByteUtils.shortToBytes((short) 0));
@@ -169,7 +169,7 @@ public final class DatSerializer {
             baos.flush();
             baos.close();
         } catch (IOException e) {
-            Logger3.printException(e);
+            Logger3.logException(e);
         }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -186,7 +186,7 @@ public final class DatSerializer {
             byteArrayOutputStream.flush();
             byteArrayOutputStream.close();
         } catch (IOException e) {
-            Logger3.printException(e);
+            Logger3.logException(e);
         }
 
         return byteArrayOutputStream.toByteArray();
@@ -200,7 +200,7 @@ public final class DatSerializer {
         try {
             return xorEncode(str);
         } catch (Exception e) {
-            Logger3.printException(e);
+            Logger3.logException(e);
         }
 
         return null;
@@ -214,7 +214,7 @@ public final class DatSerializer {
         try {
             array = str.getBytes("UTF-8");
         } catch (Exception e) {
-            Logger3.printException(e);
+            Logger3.logException(e);
             return ByteUtils.shortToBytes((short) 0);
         }
 
@@ -269,7 +269,7 @@ public final class DatSerializer {
 
             return baos.toByteArray();
         } catch (IOException e) {
-            Logger3.printException(e);
+            Logger3.logException(e);
         }
 
         return new byte[0];

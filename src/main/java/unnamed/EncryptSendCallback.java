@@ -20,16 +20,16 @@ public final class EncryptSendCallback implements ByteSink {
 
   @Override
   public void flush() {
-    Logger3.info("上报加密数据成功：" + tableName);
+    Logger3.logDebug("上报加密数据成功：" + tableName);
   }
 
   @Override
   public void writeBytes(byte[] bytes) {
-    infocFileUtils.saveToCache(
+    InfocFileUtils.saveToCache(
         InfocClient.getContext(client), "encrypt",
         tableName, bytes
     );
-    Logger3.info("上报加密数据失败：" + tableName);
+    Logger3.logDebug("上报加密数据失败：" + tableName);
 
   }
 }

@@ -3,6 +3,6 @@ package unnamed;
 public class GodsVisionUtils {
 
     public static boolean isGodsVisionEnabled() {
-        return PrefsUtils.getBoolean("in_gods_vision", AppContextHolder.getContext());
+        return FloatPrefs.getBoolean(AppContextHolder.getContext(), "in_gods_vision", false);
     }
 }

@@ -54,7 +54,7 @@ public class InfocClient {
     private boolean uploading=false;
 
     public Handler handler;
-    private DatCache<String, TableFormat> cache;
+    private DatCache<String, ItemData> cache;
     public String sessionId = UrlParams.generateSessionId();
 
     public String eventTable;
@@ -63,6 +63,9 @@ public class InfocClient {
     private boolean datLoaded = false;
 
     public for_ reportState=for_.OPEN;
+
+    /** Also hears the outcome of each urgent send, when set. */
+    public ByteSink http;
 
 
     /**
@@ -75,27 +78,27 @@ public class InfocClient {
             PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
             String action = intent.getAction();
 
-            Logger3.info("广播监听："+action);
+            Logger3.logDebug("广播监听："+action);
             if (TextUtils.isEmpty(action)){
                 return;
             }
             if(action.equals(ConnectivityManager.CONNECTIVITY_ACTION)){
                 if(handler!=null){
-                    Logger3.info("网络状态发生变化");
+                    Logger3.logDebug("网络状态发生变化");
                     if(!uploading){
-                        Logger3.info("20秒后触发网络事件");
+                        Logger3.logDebug("20秒后触发网络事件");
                         handler.postDelayed(cacheRunnable,20000);
                     }
                 }
             }else if(action.equals("com.cm.base.infoc.kinfoc.ActivityTimer")){
                 if(handler!=null){
                     if (!uploading){
-                        Logger3.info (" 60秒后执行定时触发："+System.currentTimeMillis ( ) );
+                        Logger3.logDebug(" 60秒后执行定时触发："+System.currentTimeMillis ( ) );
                         handler.postDelayed (cacheRunnable,60000L);
                     }
                 }
             }else if (action.equals (Intent.ACTION_LOCALE_CHANGED)){
-                Logger3.info ("本地环境发生变化");
+                Logger3.logDebug("本地环境发生变化");
                 DataReporter2.getInstance ().loadPublicFields ();
             }
         }
@@ -110,17 +113,17 @@ public class InfocClient {
         public void run() {
             if(!uploading){
                 long start = System.currentTimeMillis ( );
-                Logger3.info ("自动线程缓存上报检查:" + start);
+                Logger3.logDebug("自动线程缓存上报检查:" + start);
                 setUploading (InfocClient.this, true);
                 reportCacheData (new BulkUploadCallback ( ) {
                     @Override
                     public void onComplete() {
-                        Logger3.info ( "完成自动上报" );
+                        Logger3.logDebug( "完成自动上报" );
                         setUploading (InfocClient.this, false);
                     }
                 });
 
-                Logger3.info("自动线程缓存上报检查所用时间:" + (System.currentTimeMillis() - start));
+                Logger3.logDebug("自动线程缓存上报检查所用时间:" + (System.currentTimeMillis() - start));
             }
         }
     };
@@ -174,7 +177,7 @@ public class InfocClient {
         DatLoader loader = new DatLoader(client.context, client.datStream);
         client.cache = loader.cache;
 
-        Logger3.info("加载.dat文件");
+        Logger3.logDebug("加载.dat文件");
         // The stream is closed and cleared after one load, so it can never be read twice.
         if(client.datStream!=null){
           try {
@@ -189,10 +192,10 @@ public class InfocClient {
         dataReporter2.loadPublicFields();
         client.datLoaded = true;
       } else {
-        Logger3.error("KInfocClient loadDat error, context is null");
+        Logger3.logErrorWithIds("KInfocClient loadDat error, context is null");
       }
     }
-    Logger3.info("消费了：" + record.table);
+    Logger3.logDebug("消费了：" + record.table);
     ContentValues values = record.values;
     // Records with no values still get a fresh ContentValues, so sessionid can always be added.
     if (values == null) {
@@ -210,7 +213,7 @@ public class InfocClient {
     // fixed tables 84 and 83. Kind 5 is encrypted.
     switch (record.kind) {
       case 0: {
-        Logger3.warn("数据类型错误");
+        Logger3.logErrorWithIds("数据类型错误");
         break;
       }
       case 1: {
@@ -252,7 +255,7 @@ public class InfocClient {
         // When EventSender is disabled, nothing is sent for kind 3, but uptime2 has already been
         // put into values.
         if (!EventSender.isEnabled()) {
-          Logger3.info("分析功能被关闭，不自动上报服务活跃");
+          Logger3.logDebug("分析功能被关闭，不自动上报服务活跃");
           break;
         }
         String table = client.sessionTable;
@@ -269,7 +272,7 @@ public class InfocClient {
         // Encoding happens before this check, yet nothing leaves or is cached while reporting is
         // CLOSED.
         if (client.reportState==for_.CLOSED){
-          Logger3.info("上报被关闭");
+          Logger3.logDebug("上报被关闭");
           return;
         }
         byte[] encryptData=null;
@@ -333,7 +336,7 @@ public class InfocClient {
 
 
         } catch (Exception e) {
-          Logger3.error("reportEncryptData:加密数据失败，tableName："+infocTable+"errorMsg:"+e.getMessage());
+          Logger3.logErrorWithIds("reportEncryptData:加密数据失败，tableName："+infocTable+"errorMsg:"+e.getMessage());
           Logger3.logException(e);
         }
 
@@ -344,7 +347,7 @@ public class InfocClient {
               ReportManager.getInstance().sendOverSocket(encryptData, new EncryptSendCallback(client, infocTable));
           } else {
 
-              infocFileUtils.saveToCache(client.context, "encrypt", infocTable, encryptData);
+              InfocFileUtils.saveToCache(client.context, "encrypt", infocTable, encryptData);
           }
         }
 
@@ -421,7 +424,7 @@ public class InfocClient {
             //将信息传入，执行 schedule 方法。
             if (jobScheduler != null) {
                 jobScheduler.schedule(jobInfo.build());
-                Logger3.info("=============执行JobScheduler==========jobId:345");
+                Logger3.logDebug("=============执行JobScheduler==========jobId:345");
             }
 
         }
@@ -434,12 +437,12 @@ public class InfocClient {
   private void sendUrgent(String table, byte[] data) {
 
     if (reportState==for_.CLOSED){
-      Logger3.info("上报被关闭");
+      Logger3.logDebug("上报被关闭");
       return;
     }
     if (NetworkUtils2.isNetworkConnected(context)&& reportState !=for_.SAVE_ONLY){
       if (data == null) {
-        Logger3.warn (table + " 埋点序列化为空，请检查传入数据和kfmt.dat中埋点对应字段是否一致");
+        Logger3.logErrorWithIds(table + " 埋点序列化为空，请检查传入数据和kfmt.dat中埋点对应字段是否一致");
         return;
       }
       ReportManager reportManager = ReportManager.getInstance();
@@ -448,7 +451,7 @@ public class InfocClient {
       ByteSink callback = new ByteSink() {
         @Override
         public void flush() {
-          Logger3.info("上报数据成功："+table);
+          Logger3.logDebug("上报数据成功："+table);
           ByteSink sink = http;
           if (sink != null) {
             sink.flush();
@@ -457,14 +460,14 @@ public class InfocClient {
 
         @Override
         public void writeBytes(byte[] bytes) {
-          Logger3.info("上报数失败："+table);
+          Logger3.logDebug("上报数失败："+table);
 
           ByteSink sink = http;
           if (sink != null) {
             sink.writeBytes(bytes);
           }
 
-          infocFileUtils.saveToCache(getContext(InfocClient.this), "urgent", table, bytes);
+          InfocFileUtils.saveToCache(getContext(InfocClient.this), "urgent", table, bytes);
 
         }
       };
@@ -472,7 +475,7 @@ public class InfocClient {
 
     }else {
 
-      infocFileUtils.saveToCache(context,"urgent",table,data);
+      InfocFileUtils.saveToCache(context,"urgent",table,data);
     }
 
   }
@@ -484,7 +487,7 @@ public class InfocClient {
      */
     private void flushBatch(BulkUploadCallback callback) {
     if (NetworkUtils2.isNetworkAllowed(context)) {
-      File sdkFile= infocFileUtils.getSdkFile(context,"batch");
+      File sdkFile= InfocFileUtils.getSdkFile(context,"batch");
 
         ReportManager.getInstance().uploadBulkFiles(sdkFile,callback);
     } else if (callback != null) {
@@ -498,10 +501,10 @@ public class InfocClient {
    */
   private void enqueueBatch(String table, byte[] data) {
       if (reportState == for_.CLOSED) {
-          Logger3.info("上报被关闭");
+          Logger3.logDebug("上报被关闭");
           return;
       }
-      infocFileUtils.saveToCache(context,"batch",table,data);
+      InfocFileUtils.saveToCache(context,"batch",table,data);
       if (reportState == for_.OPEN) {
           if (batchEnabled) {
               final long now = System.currentTimeMillis();
@@ -532,14 +535,14 @@ public class InfocClient {
     public void reportCacheData(final BulkUploadCallback callback){
         if (context==null){
 
-            Logger3.warn ( "reportCacheData error , context is null " );
+            Logger3.logErrorWithIds( "reportCacheData error , context is null " );
             callback.onComplete ();
             return;
         }
 
         if (!batchEnabled||reportState==for_.CLOSED){
 
-            Logger3.info("不符合缓存上报条件，不是服务进程，或者上报开关被关闭");
+            Logger3.logDebug("不符合缓存上报条件，不是服务进程，或者上报开关被关闭");
             callback.onComplete ();
 
             return;
@@ -559,7 +562,7 @@ public class InfocClient {
                     ContentRecord record = new ContentRecord ( );
                     record.kind = 3;
                     enqueue ( record );
-                    Logger3.info("产生服务活跃数据");
+                    Logger3.logDebug("产生服务活跃数据");
                 }
                 lastActiveCheck = now;
 
@@ -570,20 +573,20 @@ public class InfocClient {
             // (CacheUploadNext). It runs at most every 10 minutes while OPEN and connected.
             if (reportState==for_.OPEN&&((now - lastUrgentCheck) > 10 * 60 * 1000L) ) {
                 if (NetworkUtils2.isNetworkConnected(context)) {
-                    Logger3.info("符合缓存上报条件");
+                    Logger3.logDebug("符合缓存上报条件");
 
                     lastUrgentCheck = now;
 
                     ReportManager reportManager = ReportManager.getInstance();
 
-                    reportManager.uploadBulkFiles(infocFileUtils.getSdkFile(context, "urgent"), new CacheUploadTask(this,reportManager,callback));
+                    reportManager.uploadBulkFiles(InfocFileUtils.getSdkFile(context, "urgent"), new CacheUploadTask(this,reportManager,callback));
 
                     // Completion now belongs to the chain, so no callback is called here.
                     return;
 
                 }
             }
-            Logger3.info("不符合缓存上报条件，网络状态不用或者距离上次检查不到10分钟");
+            Logger3.logDebug("不符合缓存上报条件，网络状态不用或者距离上次检查不到10分钟");
             callback.onComplete ();
         }
 

@@ -54,7 +54,7 @@ public final class InfocFileUtils {
             fos.close();
             result = written;
         } catch (IOException e) {
-            InfocLog4aKt.logError(e);
+            Logger3.logException(e);
         }
 
         return result;
@@ -83,7 +83,7 @@ public final class InfocFileUtils {
                 tryTimes = 0;
             }
         } catch (Exception e) {
-            InfocLog4aKt.logError(e);
+            Logger3.logException(e);
         }
         //数据保存时间
         long records = (long) ((System.currentTimeMillis() - time) / (24 * 60 * 60 * 1000) + 0.5);
@@ -144,10 +144,10 @@ public final class InfocFileUtils {
             String newName = name.replaceAll("_(\\d+).ich", "_" + tryTimes + ".ich");
             boolean ret = file.renameTo(new File(file.getParent() + File.separator + newName));
             if (ret) {
-                InfocLog4aKt.logInfo("重命名：" + name + "  --> " + newName);
+                Logger3.logDebug("重命名：" + name + "  --> " + newName);
             }
         } catch (Exception e) {
-            InfocLog4aKt.logError(e);
+            Logger3.logException(e);
         }
     }
 }

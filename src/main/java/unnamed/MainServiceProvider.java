@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
@@ -25,7 +27,7 @@ import org.json.JSONObject;
 public class MainServiceProvider implements IMainServiceOld {
 
     private void applyStartConfig(JSONObject json) {
-        if(DebugUtils.isDebug()) {
+        if(DebugSwitch.isDebug()) {
             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + json.optJSONObject(
                     StringDecoder.decode("")).toString());
             DelayTask.post(() -> {
@@ -76,9 +78,9 @@ public class MainServiceProvider implements IMainServiceOld {
 
         EventTracker3.trackCommonEvent(StringDecoder.decode(""));
 
-        ApiClient.getInstance().fetchAppConfig(new Response.Listener<JSONObject>() {
+        ApiClient.getInstance().fetchAppConfig(new Observer<Boolean>() {
             @Override
-            public void onResponse(JSONObject jsonObject) {
+            public void onChanged(Boolean loaded) {
 
             }
         });

@@ -22,7 +22,7 @@ public final class ResultHeaderParser {
             try {
                 response.result = Integer.parseInt(code);
             } catch (NumberFormatException e) {
-                Logger3.logError(e);
+                Logger3.logException(e);
             }
         } else {
             return null;
@@ -32,7 +32,7 @@ public final class ResultHeaderParser {
             try {
                 response.time = Long.parseLong(time);
             } catch (NumberFormatException e) {
-                Logger3.logError(e);
+                Logger3.logException(e);
             }
         } else {
             return null;

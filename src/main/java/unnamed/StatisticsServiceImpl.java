@@ -13,37 +13,57 @@ public class StatisticsServiceImpl implements IStatisticsService {
     }
 
     @Override
-    public String F0() {
+    public String getServerUrl() {
+        return ApiUtils.getSavedId(false);
+    }
+
+    @Override
+    public String getTestServerUrl() {
+        return ApiUtils.getSavedId(true);
+    }
+
+    @Override
+    public String getAppCode() {
+        return String.valueOf(AppConstants2.appCode);
+    }
+
+    @Override
+    public String getIdPrefix() {
+        return AppConstants2.appIdentifier;
+    }
+
+    @Override
+    public String getChannel() {
         return AccountInfo.getInstance().getChannel();
     }
 
     @Override
-    public String G0() {
+    public String getSubChannel() {
         return AccountInfo.getInstance().getSubChannel();
     }
 
     @Override
-    public String e() {
+    public String getDeviceId() {
         return AccountInfo.getInstance().getDeviceId();
     }
 
     @Override
-    public String j0() {
+    public String getProductId() {
         return AccountInfo.getInstance().getProductId();
     }
 
     @Override
-    public String k0() {
+    public String getOaid() {
         return AccountInfo.getInstance().getOaid();
     }
 
     @Override
-    public String o() {
+    public String getToken() {
         return AccountInfo.getInstance().getToken();
     }
 
     @Override
-    public String q0() {
+    public String getUserId() {
         return AccountInfo.getInstance().getUserId();
     }
 }

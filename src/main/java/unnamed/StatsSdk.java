@@ -12,10 +12,10 @@ public class StatsSdk {
                 StatsSdkCore.init(context, accessKey);
                 initialized = true;
             } catch (Throwable throwable) {
-                SdkLogger.logger.error("UROIStatsSdk", "init", "exception", throwable);
+                SdkLogger.StatsLogger.logErrorEvent("UROIStatsSdk", "init", "exception", throwable);
             }
         }
-        SdkLogger.logger.info("UROIStatsSdk", "init", "success versionName【", getVersion(), "】");
+        SdkLogger.StatsLogger.logEventNoFlag("UROIStatsSdk", "init", "success versionName【", getVersion(), "】");
     }
 
     public static synchronized void trackAdEvent(AdEvent statsEvent) {
@@ -24,15 +24,15 @@ public class StatsSdk {
                 StatsSdkCore.onAdEvent(statsEvent);
 
             } catch (Throwable throwable) {
-                SdkLogger.logError("UROIStatsSdk", "onAdEvent", "exception", throwable);
+                SdkLogger.logEventError("UROIStatsSdk", "onAdEvent", "exception", throwable);
             }
         } else {
-            SdkLogger.logInfo("UROIStatsSdk", "onAdEvent", "need init first");
+            SdkLogger.logEvent("UROIStatsSdk", "onAdEvent", "need init first");
         }
     }
 
     public static synchronized void setLogEnabled(boolean enabled) {
-        AppContextProvider.setLogEnabled(enabled);
+        AppContextProvider.setInitialized(enabled);
     }
 
     public static synchronized String getVersion(){

@@ -47,7 +47,7 @@ public class DebugCreateRoute implements Serializable {
     private DebugModelItem commercializeConfig() {
         DebugModel commercializeDebugModel = DebugModel.newDebugModel(CleanerApplication.get(), StringDecoder.decode(""));
 
-        DebugModelItem debugModelItem010 = new DebugModelItemCopyFac().b(new DebugModelItemCopyFac.DebugModelItemCopy.ISettingCopy() {
+        DebugModelItem debugModelItem010 = new DebugModelItemCopyFac().create(new DebugModelItemCopyFac.DebugModelItemCopy.ISettingCopy() {
             @Override
             public String defaultValue() {
                 return commercializeValue;
@@ -59,7 +59,7 @@ public class DebugCreateRoute implements Serializable {
             }
         });
 
-        DebugModelItem debugModelItem01 = new DebugModelItemEditFac().b(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit() {
+        DebugModelItem debugModelItem01 = new DebugModelItemEditFac().create(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit() {
             @Override
             public String editDialogTitleShow() {
                 return StringDecoder.decode("");
@@ -93,7 +93,7 @@ public class DebugCreateRoute implements Serializable {
         });
 
 
-        DebugModelItem debugModelItem02 = new DebugModelItemChangeFac().b(new DebugModelItemChangeFac.DebugModelItemChange.ISettingChange<String>() {
+        DebugModelItem debugModelItem02 = new DebugModelItemChangeFac().create(new DebugModelItemChangeFac.DebugModelItemChange.ISettingChange<String>() {
             @Override
             public String changePageTitle() {
                 return StringDecoder.decode("");
@@ -170,7 +170,7 @@ public class DebugCreateRoute implements Serializable {
             }
         });
 
-        DebugModelItem debugModelItem03 = new DebugModelItemEditFac().b(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit() {
+        DebugModelItem debugModelItem03 = new DebugModelItemEditFac().create(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit() {
             @Override
             public String editDialogTitleShow() {
                 return StringDecoder.decode("");
@@ -214,7 +214,7 @@ public class DebugCreateRoute implements Serializable {
         });
 
 
-        DebugModelItem debugModelItem04 = new DebugModelItemButtonFac().b(new DebugModelItemButtonFac.MISettingButton(StringDecoder.decode("")) {
+        DebugModelItem debugModelItem04 = new DebugModelItemButtonFac().create(new DebugModelItemButtonFac.MISettingButton(StringDecoder.decode("")) {
             @Override
             public void onClick(Context context) {
                 JumpDispatcher.jump(commercializeValue, context);
@@ -228,7 +228,7 @@ public class DebugCreateRoute implements Serializable {
                 .appendItem(debugModelItem03).appendItem(debugModelItem04).appendItem(debugModelDynamic05);
 
 
-        DebugModelItem debugModelItem05 = new DebugModelItemButtonFac().b(new DebugModelItemButtonFac.MISettingButton2(StringDecoder.decode(""), commercializeDebugModel));
+        DebugModelItem debugModelItem05 = new DebugModelItemButtonFac().create(new DebugModelItemButtonFac.MISettingButton2(StringDecoder.decode(""), commercializeDebugModel));
 
         return debugModelItem05;
     }
@@ -246,7 +246,7 @@ public class DebugCreateRoute implements Serializable {
         if (web_isOfficialUrl) {
             url = StringDecoder.decode("");
         } else {
-            url = ApiUtils.getBaseUrl(DebugSwitch.get()) + StringDecoder.decode("");
+            url = ApiUtils.getSavedId(DebugSwitch.get()) + StringDecoder.decode("");
         }
         return url;
     }
@@ -254,7 +254,7 @@ public class DebugCreateRoute implements Serializable {
     private DebugModelItem webConfig() {
         DebugModel webDebugModel = DebugModel.newDebugModel(CleanerApplication.get(), StringDecoder.decode(""));
 
-        DebugModelItem debugModelItem01 = new DebugModelItemCopyFac().b(new DebugModelItemCopyFac.DebugModelItemCopy.ISettingCopy() {
+        DebugModelItem debugModelItem01 = new DebugModelItemCopyFac().create(new DebugModelItemCopyFac.DebugModelItemCopy.ISettingCopy() {
             @Override
             public String defaultValue() {
                 return web_webRouteValue;
@@ -266,7 +266,7 @@ public class DebugCreateRoute implements Serializable {
             }
         });
 
-        DebugModelItem debugModelItem02 = new DebugModelItemChangeFac().b(new DebugModelItemChangeFac.DebugModelItemChange.ISettingChange<String>() {
+        DebugModelItem debugModelItem02 = new DebugModelItemChangeFac().create(new DebugModelItemChangeFac.DebugModelItemChange.ISettingChange<String>() {
             @Override
             public String changePageTitle() {
                 return StringDecoder.decode("");
@@ -325,7 +325,7 @@ public class DebugCreateRoute implements Serializable {
             }
         });
 
-        DebugModelItem webDebugModel06 = new DebugModelItemSwitchFac().b(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
+        DebugModelItem webDebugModel06 = new DebugModelItemSwitchFac().create(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
             @Override
             public boolean canClick() {
                 return true;
@@ -345,7 +345,7 @@ public class DebugCreateRoute implements Serializable {
             public void onChangeValue(Context context, boolean on) {
                 web_isOfficialUrl = on;
                 String url = URLEncoder.encode(StringDecoder.decode(""));
-                String url1 = URLEncoder.encode(ApiUtils.getBaseUrl(DebugSwitch.get()));
+                String url1 = URLEncoder.encode(ApiUtils.getSavedId(DebugSwitch.get()));
                 if (web_isOfficialUrl) {
                     if (web_webRouteValue.contains(url1)) {
                         web_webRouteValue = web_webRouteValue.replace(url1, url);
@@ -363,7 +363,7 @@ public class DebugCreateRoute implements Serializable {
             }
         });
 
-        DebugModelItem webDebugModel07 = new DebugModelItemSwitchFac().b(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
+        DebugModelItem webDebugModel07 = new DebugModelItemSwitchFac().create(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
             @Override
             public boolean canClick() {
                 return true;
@@ -399,7 +399,7 @@ public class DebugCreateRoute implements Serializable {
         });
 
 
-        DebugModelItem debugModelItem03 = new DebugModelItemEditFac().b(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit() {
+        DebugModelItem debugModelItem03 = new DebugModelItemEditFac().create(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit() {
             @Override
             public String editDialogTitleShow() {
                 return StringDecoder.decode("");
@@ -431,7 +431,7 @@ public class DebugCreateRoute implements Serializable {
             }
         });
 
-        DebugModelItem debugModelItem05 = new DebugModelItemEditFac().b(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit() {
+        DebugModelItem debugModelItem05 = new DebugModelItemEditFac().create(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit() {
             @Override
             public String editDialogTitleShow() {
                 return StringDecoder.decode("");
@@ -464,7 +464,7 @@ public class DebugCreateRoute implements Serializable {
             }
         });
 
-        DebugModelItem debugModelItem06 = new DebugModelItemChangeFac().b(new DebugModelItemChangeFac.DebugModelItemChange.ISettingChange<String>() {
+        DebugModelItem debugModelItem06 = new DebugModelItemChangeFac().create(new DebugModelItemChangeFac.DebugModelItemChange.ISettingChange<String>() {
             @Override
             public String changePageTitle() {
                 return StringDecoder.decode("");
@@ -562,7 +562,7 @@ public class DebugCreateRoute implements Serializable {
             }
         });
 
-        DebugModelItem debugModelItem044 = new DebugModelItemButtonFac().b(new DebugModelItemButtonFac.MISettingButton(StringDecoder.decode("")) {
+        DebugModelItem debugModelItem044 = new DebugModelItemButtonFac().create(new DebugModelItemButtonFac.MISettingButton(StringDecoder.decode("")) {
             @Override
             public void onClick(Context context) {
                 JumpDispatcher.jump(web_webRouteValue, context);
@@ -584,7 +584,7 @@ public class DebugCreateRoute implements Serializable {
         webDebugModel.appendItem(debugModelItem044);
         webDebugModel.appendItem(debugModelDynamic05);
 
-        DebugModelItem debugModelItem07 = new DebugModelItemButtonFac().b(new DebugModelItemButtonFac.MISettingButton2(StringDecoder.decode(""), webDebugModel));
+        DebugModelItem debugModelItem07 = new DebugModelItemButtonFac().create(new DebugModelItemButtonFac.MISettingButton2(StringDecoder.decode(""), webDebugModel));
         return debugModelItem07;
     }
 
@@ -611,7 +611,7 @@ public class DebugCreateRoute implements Serializable {
     }
 
     private DebugModelItem getInputRouteUrl() {
-        DebugModelItem debugModelItem07_One = DebugModelItemEditFac.d(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit("",
+        DebugModelItem debugModelItem07_One = new DebugModelItemEditFac().create(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit("",
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")) {
             @Override
             public String defaultValue() {

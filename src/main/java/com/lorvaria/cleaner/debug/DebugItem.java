@@ -53,7 +53,7 @@ public class DebugItem extends FrameLayout {
             public boolean onLongClick(View v) {
                 if (!dragged) {
                     Activity activity = ActivityUtils.getActivityByContext(getContext());
-                    DebugDialog.show(activity);
+                    DebugDialog.showDebugMenu(activity);
                 }
                 return false;
             }

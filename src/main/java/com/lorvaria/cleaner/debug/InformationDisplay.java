@@ -16,11 +16,11 @@ import unnamed.ServiceRouter;
 import unnamed.ApiUtils;
 import unnamed.StringDecoder;
 import unnamed.DeviceInfo;
-import unnamed.DeviceIdHelper;
+import unnamed.DeviceIdHelper2;
 import unnamed.AppContext2;
 import unnamed.ChannelUtil;
 import unnamed.ChannelReader;
-import unnamed.RouterManager;
+import unnamed.RouteNavigator;
 
 public class InformationDisplay {
     private static DebugModelItem createItem(final String defaultValue, final String showTitle) {
@@ -42,7 +42,7 @@ public class InformationDisplay {
         DebugModelItem debugVersionCode = createItem(TextUtils.isEmpty(ApiUtils.getDisplayText()) ? StringDecoder.decode("") : ApiUtils.getDisplayText(), StringDecoder.decode(""));
         // 用户id
         String userId = StringDecoder.decode("");
-        UserInfoBean userInfo = ((IAccountService) RouterManager.getInstance().build(StringDecoder.decode("")).navigation()).getUserInfo();
+        UserInfoBean userInfo = ((IAccountService) RouteNavigator.getInstance().build(StringDecoder.decode("")).navigation()).getUserInfo();
         if (userInfo != null && userInfo.userId != null) {
             userId = String.valueOf(userInfo.userId);
         }
@@ -50,13 +50,13 @@ public class InformationDisplay {
         DebugModelItem debugUserId = createItem(userId, StringDecoder.decode(""));
 
         DebugModelItem debugDeviceId = createItem(
-                DeviceIdHelper.getDeviceIdentifier(AppContext2.getContext())
+                DeviceIdHelper2.getDeviceId(AppContext2.getContext())
                 , StringDecoder.decode(""));
 
         DebugModelItem debugNetConfigKey = createItem(String.valueOf(ApiUtils.getConfigKey()), StringDecoder.decode(""));
 
         Context context = AppContext2.getContext();
-        DebugModelItem debugNetCompileKey = createItem(String.valueOf(AppContext2.getPackageVersion(context, context.getPackageName())), StringDecoder.decode(""));
+        DebugModelItem debugNetCompileKey = createItem(String.valueOf(AppContext2.getVersionCode(context, context.getPackageName())), StringDecoder.decode(""));
 
         DebugModelItem debugNetAddress = createItem(DeviceInfo.getSummary(), StringDecoder.decode(""));
 

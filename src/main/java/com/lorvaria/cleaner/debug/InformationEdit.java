@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.StringUtils;
 import com.lorvaria.cleaner.base.CleanerApplication;
 import com.lorvaria.cleaner.modular.ModularUiActivity;
-import com.lorvaria.cleaner.utils.ProcessPhoenix;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.umeng.analytics.MobclickAgent;
 import com.obraren.debugtools.model.DebugModel;
 import com.obraren.debugtools.model.subitem.DebugModelItem;
@@ -110,7 +110,7 @@ public class InformationEdit {
                                 @Override
                                 public void run() {
                                     MobclickAgent.onKillProcess(c.getApplicationContext());
-                                    ProcessPhoenix.b(c);
+                                    ProcessPhoenix.triggerRebirth(c);
                                 }
                             }, 2000L);
                             return true;
@@ -211,7 +211,7 @@ public class InformationEdit {
             public String defaultChange() {
                 StringBuilder stringBuilder = new StringBuilder();
 
-                String apiType = ApiUtils.getApiHost(true);
+                String apiType = ApiUtils.getSavedId(true);
                 if (StringDecoder.decode("").equals(apiType)) {
                     stringBuilder.append(StringDecoder.decode(""));
                 } else if (StringDecoder.decode("").equals(apiType)) {
@@ -280,7 +280,7 @@ public class InformationEdit {
             @Override
             public void onChangeValue(final Context c, ExpandItem<String> edit) {
                 String s = edit.data();
-                if (ApiUtils.getApiHost(true).equals(s)) {
+                if (ApiUtils.getSavedId(true).equals(s)) {
                     return;
                 }
 
@@ -302,7 +302,7 @@ public class InformationEdit {
                     @Override
                     public void run() {
                         MobclickAgent.onKillProcess(activity.getApplicationContext());
-                        ProcessPhoenix.b(activity);
+                        ProcessPhoenix.triggerRebirth(activity);
                     }
                 }, 2000L);
             }

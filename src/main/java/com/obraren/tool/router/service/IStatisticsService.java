@@ -18,4 +18,18 @@ public interface IStatisticsService extends IProvider {
      * The prefix of the user ids the app reports.
      */
     String getIdPrefix();
+
+    String getChannel();
+
+    String getSubChannel();
+
+    String getDeviceId();
+
+    String getProductId();
+
+    String getOaid();
+
+    String getToken();
+
+    String getUserId();
 }

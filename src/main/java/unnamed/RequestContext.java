@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request an attribution result answers.
+ */
+public class RequestContext {
+}

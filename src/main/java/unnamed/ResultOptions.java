@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How an attribution result is to be handled.
+ */
+public class ResultOptions {
+}
