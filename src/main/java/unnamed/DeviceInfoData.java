@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -13,7 +14,8 @@ import android.util.DisplayMetrics;
 import java.util.Locale;
 
 /**
- * The public fields of the reports: app, device, language and network, as read when made.
+ * The public fields of the reports: app, device (its Android id), language and network, as read
+ * when made.
  * IMEI and MAC are not readable by apps on current Android and stay empty.
  */
 public class DeviceInfoData {
@@ -44,7 +46,7 @@ public class DeviceInfoData {
         versionName = info == null ? "" : info.versionName;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         resolution = metrics.widthPixels << 16 | metrics.heightPixels & 0xFFFF;
-        deviceId = DeviceIdHelper2.getDeviceId(context);
+        deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         Locale locale = Locale.getDefault();
         language = locale.getLanguage();
         region = locale.getCountry();

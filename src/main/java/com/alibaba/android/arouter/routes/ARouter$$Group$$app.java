@@ -15,6 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppServiceImpl;
+import unnamed.MainServiceProvider;
+import unnamed.MainServiceProvider2;
+import unnamed.StatisticsServiceImpl;
 
 /**
  * The @Route classes of the app with the types of their @Autowired extras, as ARouter's compiler
@@ -36,6 +39,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
                 "/main/HomeActivity", "main", params("tabId", TypeKind.INT, "source", TypeKind.STRING,
                         "fromStartPage", TypeKind.BOOLEAN, "fromHomeAction", TypeKind.STRING, "from", TypeKind.STRING,
                         "tabIndex", TypeKind.INT, "jumpData", TypeKind.STRING), -1, Integer.MIN_VALUE));
+        atlas.put("/main/provider/MainService", RouteMeta.build(RouteType.PROVIDER, MainServiceProvider.class,
+                "/main/provider/MainService", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/provider/MainServiceImp", RouteMeta.build(RouteType.PROVIDER, MainServiceProvider2.class,
+                "/main/provider/MainServiceImp", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/newResultPage/ResultPageActivity", RouteMeta.build(RouteType.ACTIVITY, NewResultPageActivity.class,
                 "/newResultPage/ResultPageActivity", "newResultPage", params("KEY_RESULT_TYPE", TypeKind.INT,
                         "key_tip", TypeKind.STRING, "scene_form", TypeKind.STRING, "key_title", TypeKind.STRING,
@@ -47,6 +54,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/resultpage/ResultPageActivity", RouteMeta.build(RouteType.ACTIVITY, ResultPageActivity.class,
                 "/resultpage/ResultPageActivity", "resultpage", params("KEY_RESULT_TYPE", TypeKind.INT,
                         "key_tip", TypeKind.STRING, "scene_form", TypeKind.STRING), -1, Integer.MIN_VALUE));
+        atlas.put("/toolstatistics/statistics", RouteMeta.build(RouteType.PROVIDER, StatisticsServiceImpl.class,
+                "/toolstatistics/statistics", "toolstatistics", null, -1, Integer.MIN_VALUE));
     }
 
     private static Map<String, Integer> params(Object... nameAndKind) {

@@ -7,6 +7,9 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import java.util.Map;
 
 import unnamed.AppServiceImpl;
+import unnamed.MainServiceProvider;
+import unnamed.MainServiceProvider2;
+import unnamed.StatisticsServiceImpl;
 
 /** The app's ARouter providers by the interface they serve, as ARouter's compiler lists them. */
 public class ARouter$$Providers$$app implements IProviderGroup {
@@ -15,5 +18,11 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     public void loadInto(Map<String, RouteMeta> providers) {
         providers.put("com.lorvaria.base.router.app.IAppService", RouteMeta.build(RouteType.PROVIDER,
                 AppServiceImpl.class, "/app/provider/AppService", "app", null, -1, Integer.MIN_VALUE));
+        providers.put("com.lorvaria.base.router.main.IMainServiceOld", RouteMeta.build(RouteType.PROVIDER,
+                MainServiceProvider.class, "/main/provider/MainService", "main", null, -1, Integer.MIN_VALUE));
+        providers.put("com.lorvaria.base.router.main.IMainService", RouteMeta.build(RouteType.PROVIDER,
+                MainServiceProvider2.class, "/main/provider/MainServiceImp", "main", null, -1, Integer.MIN_VALUE));
+        providers.put("com.obraren.tool.router.service.IStatisticsService", RouteMeta.build(RouteType.PROVIDER,
+                StatisticsServiceImpl.class, "/toolstatistics/statistics", "toolstatistics", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("newResultPage", ARouter$$Group$$app.class);
         routes.put("permission", ARouter$$Group$$app.class);
         routes.put("resultpage", ARouter$$Group$$app.class);
+        routes.put("toolstatistics", ARouter$$Group$$app.class);
     }
 }
