@@ -6,7 +6,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 import unnamed.AccountInfo;
 import unnamed.AppPreferences;
@@ -52,6 +55,9 @@ public class LaunchToHomeTest {
         app = RuntimeEnvironment.getApplication();
         AccountInfo.init(app, new QuavafenParams.Builder().build());
         CommonApp.get().init(app);
+        // the JVM host answers no memory for a process; the home page's boost scan (AppCleaner, one
+        // for the whole run) would stop on that and stay "scanning" for the tests after this one
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(new ArrayList<>());
     }
 
     @Test
