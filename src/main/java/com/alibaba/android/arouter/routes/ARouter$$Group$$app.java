@@ -22,6 +22,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppServiceImpl;
+import unnamed.MainServiceProvider;
+import unnamed.MainServiceProvider2;
+import unnamed.StatisticsServiceImpl;
 
 /**
  * The @Route classes of the app with the types of their @Autowired extras, as ARouter's compiler
@@ -50,6 +53,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
                 "/main/HomeActivity", "main", params("tabId", TypeKind.INT, "source", TypeKind.STRING,
                         "fromStartPage", TypeKind.BOOLEAN, "fromHomeAction", TypeKind.STRING, "from", TypeKind.STRING,
                         "tabIndex", TypeKind.INT, "jumpData", TypeKind.STRING), -1, Integer.MIN_VALUE));
+        atlas.put("/main/provider/MainService", RouteMeta.build(RouteType.PROVIDER, MainServiceProvider.class,
+                "/main/provider/MainService", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/provider/MainServiceImp", RouteMeta.build(RouteType.PROVIDER, MainServiceProvider2.class,
+                "/main/provider/MainServiceImp", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/newResultPage/ResultPageActivity", RouteMeta.build(RouteType.ACTIVITY, NewResultPageActivity.class,
                 "/newResultPage/ResultPageActivity", "newResultPage", params("KEY_RESULT_TYPE", TypeKind.INT,
                         "key_tip", TypeKind.STRING, "scene_form", TypeKind.STRING, "key_title", TypeKind.STRING,
@@ -65,6 +72,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
                 "/shortvideo/ShortVideoCleanActivity", "shortvideo", null, -1, Integer.MIN_VALUE));
         atlas.put("/toolhi/provider/ToolHiService", RouteMeta.build(RouteType.PROVIDER, ToolHiServiceImp.class,
                 "/toolhi/provider/ToolHiService", "toolhi", null, -1, Integer.MIN_VALUE));
+        atlas.put("/toolstatistics/statistics", RouteMeta.build(RouteType.PROVIDER, StatisticsServiceImpl.class,
+                "/toolstatistics/statistics", "toolstatistics", null, -1, Integer.MIN_VALUE));
         atlas.put("/virus/VirusScanActivity", RouteMeta.build(RouteType.ACTIVITY, VirusScanActivity.class,
                 "/virus/VirusScanActivity", "virus", params("operationAfterCompletion", TypeKind.INT), -1, Integer.MIN_VALUE));
         atlas.put("/weixin/WechatCleanActivity", RouteMeta.build(RouteType.ACTIVITY, WechatCleanActivity.class,
