@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class ClassIdRegistry {
     private static final Set<ClassId> types;
 
     static {
-        Iterable iterable = CollectionsKt__CollectionsKt.L(new InputSource[] {PrimitiveTypes.FIRST, PrimitiveTypes.NINTH, PrimitiveTypes.TENTH, PrimitiveTypes.FOURTH, PrimitiveTypes.FIFTH, PrimitiveTypes.SEVENTH});
+        Iterable iterable = CollectionsKt.listOf(new InputSource[] {PrimitiveTypes.FIRST, PrimitiveTypes.NINTH, PrimitiveTypes.TENTH, PrimitiveTypes.FOURTH, PrimitiveTypes.FIFTH, PrimitiveTypes.SEVENTH});
         Collection set = new LinkedHashSet();
         for (InputSource element : (Iterable<InputSource>) iterable) {
             set.add(ClassId.of(element));

@@ -7,5 +7,5 @@ package unnamed;
  * @param <P> Type of input (request) of the converter.
  * @param <R> Type of output (response) of the converter.
  */
-public interface Converter<P, R> extends Function2<P, R> {
+public interface Converter<P, R> extends UnaryFunction<P, R> {
 }

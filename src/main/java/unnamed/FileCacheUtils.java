@@ -6,7 +6,7 @@ public final class FileCacheUtils {
    private FileCacheUtils() {
    }
 
-   public static File getExistingFile(String url, FileCache cache) {
+   public static File getExistingFile(String url, BaseDiskCache cache) {
       File result = cache.get(url);
       if (result == null) {
          return null;
@@ -15,7 +15,7 @@ public final class FileCacheUtils {
       }
    }
 
-   public static boolean deleteFile(String url, FileCache cache) {
+   public static boolean deleteFile(String url, BaseDiskCache cache) {
       File result = cache.get(url);
       if (result == null) {
          return false;

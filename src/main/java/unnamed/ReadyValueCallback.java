@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ReadyValueCallback<T> extends ValueHolder<T> {
+import kotlin.Lazy;
+
+public interface ReadyValueCallback<T> extends Lazy<T> {
 
     /**
      * Gets a value indicating whether this instance is ready.

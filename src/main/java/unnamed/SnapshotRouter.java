@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public class SnapshotRouter {
@@ -21,7 +22,7 @@ public class SnapshotRouter {
     private volatile SnapshotDispatcher dispatcher;
 
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof DirectSnapshot) {
+        if (snapshot instanceof IFlowDirectly) {
             if (listener != null) {
                 listener.receive(snapshot);
             }

@@ -57,7 +57,7 @@ public class SocketConnection {
             socket.close();
             SocketCallbacks l = (SocketCallbacks) listener;
             try {
-                TraceLog.getInstance().log("sc " + cancel);
+                TraceLog.getInstance().logInfo("sc " + cancel);
                 if (cancel) {
                     ThreadPools.executor.execute(new NotifyTask(l));
                 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.BarUtils;
+
 /**
  * Resizes the activity's content child when the soft keyboard shows or hides.
  */
@@ -56,7 +58,7 @@ public class SoftKeyboardAdjuster {
                 // Keyboard probably just became visible
                 // From KitKat on, the status bar height is added back
                 if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)) {
-                    childLayoutParams.height = prevSpacerHeight - heightDifference + StatusBarUtils.getStatusBarHeight(contentView.getContext().getResources());
+                    childLayoutParams.height = prevSpacerHeight - heightDifference + BarUtils.getStatusBarHeight();
                 } else {
                     childLayoutParams.height = prevSpacerHeight - heightDifference;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,11 +32,11 @@ public interface TaskLock {
 
         @NotNull
         public final DisposableTask createTask(@Nullable Runnable task,
-            @Nullable UnaryFunction<? super InterruptedException, DataHolder> interruptedHandler) {
+            @Nullable UnaryFunction<? super InterruptedException, Unit> interruptedHandler) {
             if (task != null && interruptedHandler != null) {
                 return new CallbackTask(task, interruptedHandler);
             } else {
-                return new DisposableTask(null, 1, null);
+                return new DisposableTask(null);
             }
         }
     }

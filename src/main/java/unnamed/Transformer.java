@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Transformer<P, R> extends Function2<P, R> {
+public interface Transformer<P, R> extends UnaryFunction<P, R> {
 }

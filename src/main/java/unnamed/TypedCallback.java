@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface TypedCallback<T> extends BaseCallback {
+import anetwork.channel.NetworkListener;
+
+public interface TypedCallback<T> extends NetworkListener {
 }

@@ -72,11 +72,11 @@ public class UiUtils {
                 return (Activity) context;
             }
             if (count > retryCount) {
-                return TopActivityProvider.getInstance().getTopActivity();
+                return LifecycleCallback.getTopActivity();
             }
             context = ((ContextWrapper) context).getBaseContext();
             count++;
         }
-        return TopActivityProvider.getInstance().getTopActivity();
+        return LifecycleCallback.getTopActivity();
     }
 }

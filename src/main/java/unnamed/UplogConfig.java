@@ -33,7 +33,7 @@ public final class UplogConfig {
 
     static {
         try {
-            cacheDir = AppContextHolder3.getContext().getCacheDir().getAbsolutePath();
+            cacheDir = AppContextHolder.getContext().getCacheDir().getAbsolutePath();
         } catch(Throwable ignore) {
             ignore.fillInStackTrace();
         }

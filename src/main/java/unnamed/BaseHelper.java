@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the helper classes; it holds nothing of its own.
+ */
+public class BaseHelper {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of {@link ExtendedInterface}; it declares nothing.
+ */
+public interface BaseInterface {
+}

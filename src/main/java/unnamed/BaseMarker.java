@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that {@link ExtendedMarker} extends.
+ */
+public interface BaseMarker {
+}

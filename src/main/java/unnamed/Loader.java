@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What {@link ProviderFactory2#createLoader()} makes.
+ */
+public class Loader {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of the handles that can be locked; the handles that extend it add nothing.
+ */
+public interface Lockable {
+}

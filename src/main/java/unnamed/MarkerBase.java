@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that {@link SdkMarker} extends.
+ */
+public interface MarkerBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result that a {@link ResultCallback3} is given.
+ */
+public class Result {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What {@link ProviderFactory2#createTracker()} makes.
+ */
+public class Tracker {
+}
