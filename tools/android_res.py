@@ -44,7 +44,9 @@ def unpack(target):
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
                 if os.path.isfile(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                        # Kotlin finds top-level functions (lifecycleScope …) by the .kotlin_module
+                        z.extractall(classes, [n for n in z.namelist()
+                                               if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
             # aapt v1 knows no <id name=…/> tag (aapt2 form): write it as an <item type="id">
             for xml in glob.glob(os.path.join(out, 'res', 'values*', '*.xml')):
                 with open(xml, 'rb') as f:

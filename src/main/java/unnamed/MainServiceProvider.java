@@ -304,6 +304,21 @@ public class MainServiceProvider implements IMainServiceOld {
                 });
     }
 
+    @Override
+    public void bindWeixin(RequestParams params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        new WxAccountStore(context).wxLogin(params.headImgUrl, params.nickName, params.id, null, listener, errorListener);
+    }
+
+    @Override
+    public void requestUploadInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        new WxAccountStore(context).requestUploadInfo(listener, errorListener);
+    }
+
+    @Override
+    public void updateHeadImgUrl(String headImgUrl) {
+        new WxAccountStore(context).updateHeadImgUrl(headImgUrl);
+    }
+
     public static void forwardCallback(MainServiceProvider mainServiceProvider, ResultCallback2<Boolean> resultCallback) {
         mainServiceProvider.loadStartupData(resultCallback);
     }

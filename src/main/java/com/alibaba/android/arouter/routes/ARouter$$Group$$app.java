@@ -10,10 +10,13 @@ import com.lorvaria.cleaner.module.HomeActivity;
 import com.lorvaria.cleaner.module.home.index.fragment.HomeFragmentEx;
 import com.lorvaria.cleaner.module.home.resultpage.NewResultPageActivity;
 import com.lorvaria.cleaner.module.home.resultpage.ResultPageActivity;
+import com.lorvaria.cleaner.module.mine.account.LoginActivity;
+import com.lorvaria.cleaner.module.web.CommonWebViewActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.AccountServiceImpl;
 import unnamed.AppServiceImpl;
 
 /**
@@ -25,6 +28,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
 
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/account/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class,
+                "/account/login", "account", null, -1, Integer.MIN_VALUE));
+        atlas.put("/account/provider/AccountService", RouteMeta.build(RouteType.PROVIDER, AccountServiceImpl.class,
+                "/account/provider/AccountService", "account", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/provider/AppService", RouteMeta.build(RouteType.PROVIDER, AppServiceImpl.class,
                 "/app/provider/AppService", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/clean/HomeFragmentEx", RouteMeta.build(RouteType.FRAGMENT, HomeFragmentEx.class,
@@ -47,6 +54,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/resultpage/ResultPageActivity", RouteMeta.build(RouteType.ACTIVITY, ResultPageActivity.class,
                 "/resultpage/ResultPageActivity", "resultpage", params("KEY_RESULT_TYPE", TypeKind.INT,
                         "key_tip", TypeKind.STRING, "scene_form", TypeKind.STRING), -1, Integer.MIN_VALUE));
+        atlas.put("/web/CommonWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, CommonWebViewActivity.class,
+                "/web/CommonWebViewActivity", "web", null, -1, Integer.MIN_VALUE));
     }
 
     private static Map<String, Integer> params(Object... nameAndKind) {

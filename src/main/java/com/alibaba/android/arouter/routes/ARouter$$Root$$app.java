@@ -14,11 +14,13 @@ public class ARouter$$Root$$app implements IRouteRoot {
 
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("account", ARouter$$Group$$app.class);
         routes.put("app", ARouter$$Group$$app.class);
         routes.put("clean", ARouter$$Group$$app.class);
         routes.put("main", ARouter$$Group$$app.class);
         routes.put("newResultPage", ARouter$$Group$$app.class);
         routes.put("permission", ARouter$$Group$$app.class);
         routes.put("resultpage", ARouter$$Group$$app.class);
+        routes.put("web", ARouter$$Group$$app.class);
     }
 }

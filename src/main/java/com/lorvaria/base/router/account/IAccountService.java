@@ -1,9 +1,15 @@
 package com.lorvaria.base.router.account;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.lorvaria.base.bean.mine.account.UserInfoBean;
 
 import unnamed.AccountCallback;
+import unnamed.LoginCallback;
+import unnamed.RequestParams;
+import unnamed.WeixinAuthCallback;
 
 /**
  * Account provider (ARouter): the signed-in user, its token and open id, and the calls that
@@ -27,4 +33,19 @@ public interface IAccountService extends IProvider {
      * The callback hears the next sign-in result.
      */
     void registerCallback(AccountCallback callback);
+
+    /**
+     * Asks WeChat for the user's profile.
+     */
+    void weixinAuthorize(Context context, WeixinAuthCallback callback);
+
+    /**
+     * Signs in with the WeChat profile of {@link #weixinAuthorize}.
+     */
+    void loginByWeixin(RequestParams params, AccountCallback callback);
+
+    /**
+     * Asks the user to authorize the app with the given authorization info.
+     */
+    void authorize(Activity activity, String authInfo, LoginCallback callback);
 }

@@ -48,4 +48,13 @@ public interface IMainServiceOld extends IProvider {
     void initAccountAndReport(String id, boolean review, ResultCallback2<Boolean> resultCallback);
 
     void reportChannel(String channel, boolean review, ResultCallback2<Boolean> resultCallback);
+
+    /** Binds the user's WeChat profile to the account. */
+    void bindWeixin(RequestParams params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+
+    /** Asks where a new head image is to be uploaded. */
+    void requestUploadInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+
+    /** Sets the account's head image to the uploaded one. */
+    void updateHeadImgUrl(String headImgUrl);
 }

@@ -29,6 +29,7 @@ import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.index.bean.HomeDataBean;
 import com.lorvaria.cleaner.utils.CommonSettingConfig;
 import com.lorvaria.cleaner.view.AdTipView;
+import com.obraren.sceneadsdk.adcore.utils.graphics.PxUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -50,6 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ServiceRouter;
+import unnamed.DeviceInfo2;
 import unnamed.AccountCallback;
 import unnamed.ApiUtils;
 import unnamed.LoginCallback;
@@ -62,7 +64,7 @@ import unnamed.DelayTask;
 import unnamed.WifiInfoHelper;
 import unnamed.AppNavigator;
 import unnamed.PermissionChecker2;
-import unnamed.DownloadHelper;
+import unnamed.AppDownloadManager;
 import unnamed.ToastUtils2;
 import unnamed.WebContainer;
 import unnamed.AppContext2;
@@ -75,7 +77,6 @@ import unnamed.AppPaths;
 import unnamed.NotificationSettings;
 import unnamed.AppIconLoader;
 import unnamed.JsCallback;
-import unnamed.DensityUtils;
 import unnamed.BytesUtils;
 
 import wendu.dsbridge.DWebView;
@@ -194,7 +195,7 @@ public class BaseWebInterface {
                 @Override
                 public void onSuccess(RequestParams params) {
                     try {
-                        ServiceRouter.getInstance().getBindService().bindWeixin(params, response -> {
+                        ServiceRouter.getInstance().getMainService().bindWeixin(params, response -> {
                             JSONObject result = new JSONObject();
                             try {
                                 result.put(StringDecoder.decode(""), 1);
@@ -314,7 +315,7 @@ public class BaseWebInterface {
     @JavascriptInterface
     public void getSimPhoneNumber(JSONObject object, final JsCallback handler) {
         try {
-            String phoneNumber = WifiInfoHelper.getPhoneNumber(AppContext2.getContext());
+            String phoneNumber = DeviceInfo2.getPhoneNumber(AppContext2.getContext());
 
             JSONObject result = new JSONObject();
             result.put(StringDecoder.decode(""), phoneNumber);
@@ -346,7 +347,7 @@ public class BaseWebInterface {
 
     @JavascriptInterface
     public String getWifiName(JSONObject object) {
-        if (getActivity() == null || getActivity().isDestroyed() || !WifiInfoHelper.isWifiConnected(getActivity())) {
+        if (getActivity() == null || getActivity().isDestroyed() || !AppContext2.isWifiConnected(getActivity())) {
             return "";
         }
         if (WifiInfoHelper.canReadWifiName(getActivity())) {
@@ -388,7 +389,7 @@ public class BaseWebInterface {
 
     @JavascriptInterface
     public String getPheadString(JSONObject data) throws JSONException {
-        return ApiUtils.getPheadJson(context).toString();
+        return ApiUtils.buildDeviceInfo(context).toString();
     }
 
     @JavascriptInterface
@@ -658,7 +659,7 @@ public class BaseWebInterface {
         }
         try {
             JSONObject result = new JSONObject();
-            result.put(StringDecoder.decode(""), AppContext2.isUsageStatsEnabled(getActivity()));
+            result.put(StringDecoder.decode(""), AppContext2.hasUsageStatsPermission());
             sendResult(handler, true, result.toString(), "");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -714,7 +715,7 @@ public class BaseWebInterface {
             return;
         }
 
-        AppContext2.openUsageSettings(getActivity());
+        AppContext2.openUsageAccess(getActivity());
     }
 
     @JavascriptInterface
@@ -925,16 +926,16 @@ public class BaseWebInterface {
             return;
         }
 
-        DownloadHelper.getInstance(context).download(data, name, null, false);
+        AppDownloadManager.getInstance(context).startDownload(data, name, null, false);
         NotificationHelper.showNotification(R.drawable.app_icon, context, data, data + StringDecoder.decode(""));
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastUtils2.makeText(context, StringDecoder.decode(""),
+            ToastUtils2.makeToast(context, StringDecoder.decode(""),
                     Toast.LENGTH_LONG).show();
         } else {
             DelayTask.runInUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.makeText(context, StringDecoder.decode(""),
+                    ToastUtils2.makeToast(context, StringDecoder.decode(""),
                             Toast.LENGTH_LONG).show();
                 }
             });
@@ -1026,9 +1027,9 @@ public class BaseWebInterface {
 
             JSONObject result = new JSONObject();
             try {
-                result.put(StringDecoder.decode(""), DensityUtils.px2dip(ChannelHelper.getStatusBarHeight(context)));
+                result.put(StringDecoder.decode(""), PxUtils.px2dip(ChannelHelper.getStatusBarHeight(context)));
                 result.put(StringDecoder.decode(""),
-                        DensityUtils.px2dip(context.getResources().getDimensionPixelSize(R.dimen.business_common_actionbar_height)));
+                        PxUtils.px2dip(context.getResources().getDimensionPixelSize(R.dimen.business_common_actionbar_height)));
                 handler.complete(result.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1072,7 +1073,7 @@ public class BaseWebInterface {
                 return;
             }
 
-            ToastUtils2.makeText(context, text, Toast.LENGTH_SHORT).show();
+            ToastUtils2.makeToast(context, text, Toast.LENGTH_SHORT).show();
             }
         }, false);
     }
@@ -1300,8 +1301,8 @@ public class BaseWebInterface {
         if (data == null) {
             return;
         }
-        final int x = DensityUtils.dip2px(data.optInt(StringDecoder.decode("")));
-        final int y = DensityUtils.dip2px(data.optInt(StringDecoder.decode("")));
+        final int x = PxUtils.dip2px(data.optInt(StringDecoder.decode("")));
+        final int y = PxUtils.dip2px(data.optInt(StringDecoder.decode("")));
         String position = data.optString(StringDecoder.decode(""));
 
         if (bannerWorkers == null || bannerLoaded == null) {
@@ -1672,7 +1673,7 @@ public class BaseWebInterface {
             return;
         }
         String position = data.optString(StringDecoder.decode(""));
-        final int width = DensityUtils.dip2px((float) data.optDouble(StringDecoder.decode("")));
+        final int width = PxUtils.dip2px((float) data.optDouble(StringDecoder.decode("")));
 
 
         final JSONObject result = new JSONObject();
@@ -1724,8 +1725,8 @@ public class BaseWebInterface {
                 bannerShowing = true;
                 try {
                     result.put(StringDecoder.decode(""), 9);
-                    result.put(StringDecoder.decode(""), DensityUtils.px2dip(width));
-                    result.put(StringDecoder.decode(""), DensityUtils.px2dip(h));
+                    result.put(StringDecoder.decode(""), PxUtils.px2dip(width));
+                    result.put(StringDecoder.decode(""), PxUtils.px2dip(h));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

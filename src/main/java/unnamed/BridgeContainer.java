@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen that holds a web page served by a {@link BaseBridgeHandler}.
+ */
+public interface BridgeContainer {
+}
