@@ -44,9 +44,7 @@ def unpack(target):
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
                 if os.path.isfile(jar):
                     with zipfile.ZipFile(jar) as z:
-                        # Kotlin finds top-level functions (lifecycleScope …) by the .kotlin_module
-                        z.extractall(classes, [n for n in z.namelist()
-                                               if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
+                        z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
             # aapt v1 knows no <id name=…/> tag (aapt2 form): write it as an <item type="id">
             for xml in glob.glob(os.path.join(out, 'res', 'values*', '*.xml')):
                 with open(xml, 'rb') as f:
@@ -55,6 +53,11 @@ def unpack(target):
                 if fixed != data:
                     with open(xml, 'wb') as f:
                         f.write(fixed)
+        # Kotlin finds top-level functions (lifecycleScope …) through the .kotlin_module files
+        jar = os.path.join(out, 'classes.jar')
+        if os.path.isfile(jar):
+            with zipfile.ZipFile(jar) as z:
+                z.extractall(classes, [n for n in z.namelist() if n.endswith('.kotlin_module')])
         res = os.path.join(out, 'res')
         if os.path.isdir(res) and os.listdir(res) and not os.path.basename(out).startswith(CLASSES_ONLY):
             res_dirs.append(res)

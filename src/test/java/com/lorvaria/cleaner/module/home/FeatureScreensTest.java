@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppCleaner;
 import unnamed.FileSizeFormatter;
 import unnamed.JunkCleanManager;
 
@@ -86,8 +87,12 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void newQuickenPageGoesFromItsScanToItsFinishView() {
+    public void newQuickenPageGoesFromItsScanToItsFinishView() throws Exception {
         CommonApp.get().init(app); // the start's init, which LastRunTimes reads its store through
+        // AppCleaner is a process-wide singleton: drop the one an earlier test's app made
+        Field cleaner = AppCleaner.class.getDeclaredField("instance");
+        cleaner.setAccessible(true);
+        cleaner.set(null, null);
         // the JVM host answers no memory for a process: the test's apps are installed, not running
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(new ArrayList<>());
