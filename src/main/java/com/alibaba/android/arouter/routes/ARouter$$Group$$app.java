@@ -16,11 +16,14 @@ import com.lorvaria.cleaner.module.home.resultpage.ResultPageActivity;
 import com.lorvaria.cleaner.module.home.shortvideo.ShortVideoCleanActivity;
 import com.lorvaria.cleaner.module.home.virus.VirusScanActivity;
 import com.lorvaria.cleaner.module.home.weixin.WechatCleanActivity;
+import com.lorvaria.cleaner.module.mine.account.LoginActivity;
+import com.lorvaria.cleaner.module.web.CommonWebViewActivity;
 import com.obraren.tool.hi.router.ToolHiServiceImp;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.AccountServiceImpl;
 import unnamed.AppServiceImpl;
 import unnamed.MainServiceProvider;
 import unnamed.MainServiceProvider2;
@@ -35,6 +38,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
 
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/account/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class,
+                "/account/login", "account", null, -1, Integer.MIN_VALUE));
+        atlas.put("/account/provider/AccountService", RouteMeta.build(RouteType.PROVIDER, AccountServiceImpl.class,
+                "/account/provider/AccountService", "account", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/provider/AppService", RouteMeta.build(RouteType.PROVIDER, AppServiceImpl.class,
                 "/app/provider/AppService", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/boost/BoostActivity", RouteMeta.build(RouteType.ACTIVITY, BoostActivity.class,
@@ -76,6 +83,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
                 "/toolstatistics/statistics", "toolstatistics", null, -1, Integer.MIN_VALUE));
         atlas.put("/virus/VirusScanActivity", RouteMeta.build(RouteType.ACTIVITY, VirusScanActivity.class,
                 "/virus/VirusScanActivity", "virus", params("operationAfterCompletion", TypeKind.INT), -1, Integer.MIN_VALUE));
+        atlas.put("/web/CommonWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, CommonWebViewActivity.class,
+                "/web/CommonWebViewActivity", "web", null, -1, Integer.MIN_VALUE));
         atlas.put("/weixin/WechatCleanActivity", RouteMeta.build(RouteType.ACTIVITY, WechatCleanActivity.class,
                 "/weixin/WechatCleanActivity", "weixin", null, -1, Integer.MIN_VALUE));
     }

@@ -8,6 +8,7 @@ import com.obraren.tool.hi.router.ToolHiServiceImp;
 
 import java.util.Map;
 
+import unnamed.AccountServiceImpl;
 import unnamed.AppServiceImpl;
 import unnamed.MainServiceProvider;
 import unnamed.MainServiceProvider2;
@@ -18,6 +19,8 @@ public class ARouter$$Providers$$app implements IProviderGroup {
 
     @Override
     public void loadInto(Map<String, RouteMeta> providers) {
+        providers.put("com.lorvaria.base.router.account.IAccountService", RouteMeta.build(RouteType.PROVIDER,
+                AccountServiceImpl.class, "/account/provider/AccountService", "account", null, -1, Integer.MIN_VALUE));
         providers.put("com.lorvaria.base.router.app.IAppService", RouteMeta.build(RouteType.PROVIDER,
                 AppServiceImpl.class, "/app/provider/AppService", "app", null, -1, Integer.MIN_VALUE));
         providers.put("com.lorvaria.base.router.main.IMainServiceOld", RouteMeta.build(RouteType.PROVIDER,

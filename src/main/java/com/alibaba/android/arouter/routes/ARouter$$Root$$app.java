@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
 
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("account", ARouter$$Group$$app.class);
         routes.put("app", ARouter$$Group$$app.class);
         routes.put("boost", ARouter$$Group$$app.class);
         routes.put("clean", ARouter$$Group$$app.class);
@@ -26,6 +27,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("toolhi", ARouter$$Group$$app.class);
         routes.put("toolstatistics", ARouter$$Group$$app.class);
         routes.put("virus", ARouter$$Group$$app.class);
+        routes.put("web", ARouter$$Group$$app.class);
         routes.put("weixin", ARouter$$Group$$app.class);
     }
 }
