@@ -6,7 +6,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AccessInfoProvider extends BaseInfoProvider {
+public class AccessInfoProvider extends InfoLoader {
     public final Context context;
 
     public AccessInfoProvider(Context context) {

@@ -12,7 +12,7 @@ public class AdIdProvider {
             return getAdInfo().getGameListFeedId();
         }
 
-        return CmGameSdk.getSdkConfig().getTtInfo().getGameListFeedId();
+        return CmGameSdk.getSdkConfig().getTtInfo().getGamelistFeedId();
     }
 
     public static String getExpressInteractionId2() {
@@ -24,7 +24,7 @@ public class AdIdProvider {
     }
 
     public static AppConfig.ExpressSize getExpressInteractionType() {
-        return CmGameSdk.getSdkConfig().getTtInfo().getExpressInteractionSize();
+        return CmGameSdk.getSdkConfig().getTtInfo().getExpressInteractionConfig();
     }
 
     public static String getGameLoadExAdId() {
@@ -32,11 +32,11 @@ public class AdIdProvider {
             return getAdInfo().getGameLoad_EXADId();
         }
 
-        return CmGameSdk.getSdkConfig().getTtInfo().getGameLoadExAdId();
+        return CmGameSdk.getSdkConfig().getTtInfo().getGameloadExadid();
     }
 
     public static AppConfig.ExpressSize getGameLoadAdType() {
-        return CmGameSdk.getSdkConfig().getTtInfo().getExpressBannerSize();
+        return CmGameSdk.getSdkConfig().getTtInfo().getExpressBannerConfig();
     }
 
     public static String getGameEndFeedAdId2() {
@@ -48,7 +48,7 @@ public class AdIdProvider {
     }
 
     private static AdInfo getAdInfo() {
-        CmGameSdkInfo cmGameSdkInfo = SdkInfoCache.getSdkInfo();
+        CmGameSdkInfo cmGameSdkInfo = GameDataCache.getGameSdkInfo();
         if (cmGameSdkInfo != null) {
             if (cmGameSdkInfo.getAdInfo() != null) {
                 return cmGameSdkInfo.getAdInfo();
@@ -74,7 +74,7 @@ public class AdIdProvider {
     }
 
     public static boolean isGameAdEnabled() {
-        return CmGameSdk.getSdkConfig().getGameListAd().isGameAdEnabled();
+        return CmGameSdk.getSdkConfig().getGameListAd().isHotGameListShow();
     }
 
     public static String getNativeBannerId() {
@@ -87,7 +87,7 @@ public class AdIdProvider {
 
     public static boolean isGameAdLoadEnabled() {
 
-        return CmGameSdk.getSdkConfig().getGameListAd().isGameAdLoadEnabled();
+        return CmGameSdk.getSdkConfig().getGameListAd().isNewGameListShow();
     }
 
     public static String getRewardVideoId2() {
@@ -107,18 +107,18 @@ public class AdIdProvider {
     }
 
     public static boolean isGameAdShowEnabled() {
-        return CmGameSdk.getSdkConfig().getGameListAd().isGameAdShowEnabled();
+        return CmGameSdk.getSdkConfig().getGameListAd().isMoreGameListShow();
     }
 
     public static String getInterstitialId() {
         if (getAdInfo() != null && !TextUtils.isEmpty(getAdInfo().getInterId())) {
             return getAdInfo().getInterId();
         }
-        return CmGameSdk.getSdkConfig().getTtInfo().getInterstitialId();
+        return CmGameSdk.getSdkConfig().getTtInfo().getInterId();
     }
 
     public static int getGameAdLimit() {
-        return CmGameSdk.getSdkConfig().getGameListAd().getGameAdLimit();
+        return CmGameSdk.getSdkConfig().getGameListAd().getMoreGameListInternal();
     }
 
     public static String getExpressBannerId2() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -26,9 +27,76 @@ public class AppContextHolder {
     private static String appHost;
     private static long uid;
     private static ImageLoader imageLoader = new FallbackImageLoader();
+    private static Context context;
+    private static Application application;
+    private static boolean debug;
+    private static boolean mute;
+    private static boolean quitGameConfirm;
+    private static boolean screenOn;
+    private static ResultCallback resultCallback;
+    private static GameListener gameListener;
+    private static PairCallback pairCallback;
+    private static DataListener dataListener;
+    private static StateListener stateListener;
+    private static EventListener eventListener;
 
+    /**
+     * The context the game module was started with, else the app's.
+     */
     public static Context getContext() {
-        return CommonApp.getInstance().getContext();
+        return context != null ? context : CommonApp.getInstance().getContext();
+    }
+
+    public static void setContext(Context gameContext) {
+        context = gameContext;
+    }
+
+    public static void setApplication(Application app) {
+        application = app;
+    }
+
+    public static void setDebug(boolean isDebug) {
+        debug = isDebug;
+    }
+
+    public static void setMute(boolean isMute) {
+        mute = isMute;
+    }
+
+    public static void setQuitGameConfirm(boolean confirm) {
+        quitGameConfirm = confirm;
+    }
+
+    public static void setScreenOn(boolean keepScreenOn) {
+        screenOn = keepScreenOn;
+    }
+
+    public static void setResultCallback(ResultCallback callback) {
+        resultCallback = callback;
+    }
+
+    public static GameListener getGameListener() {
+        return gameListener;
+    }
+
+    public static void setGameListener(GameListener listener) {
+        gameListener = listener;
+    }
+
+    public static void setPairCallback(PairCallback callback) {
+        pairCallback = callback;
+    }
+
+    public static void setDataListener(DataListener listener) {
+        dataListener = listener;
+    }
+
+    public static void setStateListener(StateListener listener) {
+        stateListener = listener;
+    }
+
+    public static void setEventListener(EventListener listener) {
+        eventListener = listener;
     }
 
     public static Context getAppContext() {

@@ -4,7 +4,7 @@ public class CallbackDispatcher {
 
     public static <T> void dispatchSuccess(final Callback<T> callback, final T data) {
         if (callback != null) {
-            ThreadHelper.post(new Runnable() {
+            ThreadUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onSuccess(data);
@@ -15,7 +15,7 @@ public class CallbackDispatcher {
 
     public static void dispatchFail(final Callback<?> callback, final String reason) {
         if (callback != null) {
-            ThreadHelper.post(new Runnable() {
+            ThreadUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onFail(reason);

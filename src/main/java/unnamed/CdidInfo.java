@@ -9,8 +9,8 @@ public final class CdidInfo extends InfoLoader {
     public final InfoEngine provider;
 
     @Override
-    public boolean addCdid(JSONObject paramJSONObject) throws JSONException {
-        String cdid = OaidProvider.getCdid(provider.context);
+    public boolean fill(JSONObject paramJSONObject) throws JSONException {
+        String cdid = AppContextHolder.getClientIid();
         if (!TextUtils.isEmpty(cdid)) {
             paramJSONObject.put("cdid", cdid);
             return true;

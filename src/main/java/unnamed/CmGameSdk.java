@@ -34,27 +34,27 @@ public class CmGameSdk {
     }
 
     public static void registerResultCallback(final ResultCallback detachFromOriginalSession) {
-        ContextHolder.setResultCallback(detachFromOriginalSession);
+        AppContextHolder.setResultCallback(detachFromOriginalSession);
     }
 
     public static void registerGameListener(final GameListener pBCallback) {
-        ContextHolder.setGameListener(pBCallback);
+        AppContextHolder.setGameListener(pBCallback);
     }
 
     public static void registerPairCallback(final PairCallback pairCallback) {
-        ContextHolder.setPairCallback(pairCallback);
+        AppContextHolder.setPairCallback(pairCallback);
     }
 
     public static void registerDataListener(final DataListener dataListener) {
-        ContextHolder.setDataListener(dataListener);
+        AppContextHolder.setDataListener(dataListener);
     }
 
     public static void registerStateListener(final StateListener stateListener) {
-        ContextHolder.setStateListener(stateListener);
+        AppContextHolder.setStateListener(stateListener);
     }
 
     public static void registerEventListener(final EventListener eventListener) {
-        ContextHolder.setEventListener(eventListener);
+        AppContextHolder.setEventListener(eventListener);
     }
 
     public static void setListener(SdkListener sdkListener) {
@@ -62,12 +62,12 @@ public class CmGameSdk {
     }
 
     public static void startGame(GameInfo gameInfo) {
-        if (ContextHolder.getAppId() == null || ContextHolder.getContext() == null) {
+        if (AppContextHolder.getAppId() == null || AppContextHolder.getContext() == null) {
             throw new IllegalStateException("initCmGameSdk failed, check");
         }
         GameAccountManager.getInstance().prepare();
         GameAccountManager.getInstance().refresh();
-        H5GameActivity.show(ContextHolder.getContext(), gameInfo, null);
+        H5GameActivity.show(AppContextHolder.getContext(), gameInfo, null);
     }
 
     public static void startGameById(String gameId) {
@@ -133,17 +133,17 @@ public class CmGameSdk {
             }
         };
         appConfig.setAppId(TextCodec.decode(appConfig.getAppId(), new char[]{}));
-        ContextHolder.setAppId(appConfig.getAppId());
+        AppContextHolder.setAppId(appConfig.getAppId());
         appConfig.setAppHost(TextCodec.decode(appConfig.getAppHost(), new char[]{}));
-        ContextHolder.setAppHost(appConfig.getAppHost());
-        ContextHolder.setContext(ctx);
-        ContextHolder.setDebug(isDebug);
-        ContextHolder.setMute(appConfig.isMute());
-        ContextHolder.setQuitGameConfirm(appConfig.isQuitGameConfirm());
-        ContextHolder.setApplication(application);
-        ContextHolder.setImageLoader(imageLoader);
+        AppContextHolder.setAppHost(appConfig.getAppHost());
+        AppContextHolder.setContext(ctx);
+        AppContextHolder.setDebug(isDebug);
+        AppContextHolder.setMute(appConfig.isMute());
+        AppContextHolder.setQuitGameConfirm(appConfig.isQuitGameConfirm());
+        AppContextHolder.setApplication(application);
+        AppContextHolder.setImageLoader(imageLoader);
         ServiceRegistry.register(new ContextProvider(ctx));
-        ContextHolder.setScreenOn(appConfig.isScreenOn());
+        AppContextHolder.setScreenOn(appConfig.isScreenOn());
         sdkConfig = appConfig;
 
         initialized = true;
@@ -155,22 +155,22 @@ public class CmGameSdk {
         reportInit();
     }
     public static void logoutAccount() {
-        ContextHolder.setResultCallback(null);
+        AppContextHolder.setResultCallback(null);
     }
     public static void logoutGame() {
-        ContextHolder.setGameListener(null);
+        AppContextHolder.setGameListener(null);
     }
     public static void resetUserData() {
-        ContextHolder.setPairCallback(null);
+        AppContextHolder.setPairCallback(null);
     }
     public static void clearUserData() {
-        ContextHolder.setDataListener(null);
+        AppContextHolder.setDataListener(null);
     }
     public static void clearCache() {
-        ContextHolder.setStateListener(null);
+        AppContextHolder.setStateListener(null);
     }
     public static void clearLoginCache() {
-        ContextHolder.setGameListener(null);
+        AppContextHolder.setGameListener(null);
     }
 
     private static AppConfig createDefaultConfig() {
@@ -181,7 +181,7 @@ public class CmGameSdk {
     }
 
     private static void reportInit() {
-        InitReporter.report(ContextHolder.getAppId());
+        InitReporter.report(AppContextHolder.getAppId());
     }
 
     public static AppConfig getSdkConfig() {

@@ -7,7 +7,7 @@ public class DeviceSwitchConfig {
 
     private static void initPrefs() {
         if (prefs == null) {
-            prefs = new SharedPrefs(ContextHolder.getContext().getApplicationContext());
+            prefs = new SharedPrefs(AppContextHolder.getContext().getApplicationContext());
             prefs.open("gu", Context.MODE_PRIVATE);
         }
     }

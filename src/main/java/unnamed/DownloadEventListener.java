@@ -1,36 +1,38 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 /**
  * 空实现的下载事件监听器
  */
 public class DownloadEventListener extends DownloadListener3 {
 
 	@Override
-	public void onAdded(DownloadTask3 task) {
+	public void onAdded(BaseDownloadTask task) {
 	}
 
 	@Override
-	public void onStarted(DownloadTask3 task) {
+	public void onStarted(BaseDownloadTask task) {
 	}
 
 	@Override
-	public void onError(DownloadTask3 task, Throwable e) {
+	public void onError(BaseDownloadTask task, Throwable e) {
 	}
 
 	@Override
-	public void onProgress(DownloadTask3 task, int current, int total) {
+	public void onProgress(BaseDownloadTask task, int current, int total) {
 	}
 
 	@Override
-	public void onPaused(DownloadTask3 task, int current, int total) {
+	public void onPaused(BaseDownloadTask task, int current, int total) {
 	}
 
 	@Override
-	public void onResumed(DownloadTask3 task, int current, int total) {
+	public void onResumed(BaseDownloadTask task, int current, int total) {
 	}
 
 	@Override
-	public void onCompleted(DownloadTask3 task) {
+	public void onCompleted(BaseDownloadTask task) {
 	}
 
 }

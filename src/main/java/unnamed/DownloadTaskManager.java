@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 import com.obraren.sceneadsdk.encode.EncodeUtils;
@@ -14,7 +17,7 @@ import java.util.List;
 public class DownloadTaskManager {
     private static final String LOG_TAG = StringDecoder.decode("");
     private static final String DOWNLOAD_DIR_NAME = StringDecoder.decode("");
-    private static final List<DownloadTask3> taskList = new ArrayList();
+    private static final List<BaseDownloadTask> taskList = new ArrayList();
     private static final List<DownloadRecord> pausedTasks = new ArrayList();
 
     public static String getDownloadDir() {
@@ -43,16 +46,16 @@ public class DownloadTaskManager {
 
     public static synchronized void pauseAllTasks() {
         synchronized (DownloadTaskManager.class) {
-            for (DownloadTask3 download : taskList) {
+            for (BaseDownloadTask download : taskList) {
                 if (download.isRunning()) {
                     download.pause();
                     DownloadRecord downloadRecord = new DownloadRecord();
                     DownloadRecord.setUrl(downloadRecord, download.getUrl());
                     DownloadRecord.setFileName(downloadRecord, new File(download.getPath()).getName());
-                    if ((download instanceof ListenerDownloadTask)) {
-                        ListenerDownloadTask listenerDownloadTask = (ListenerDownloadTask) download;
-                        if (listenerDownloadTask.getFinishListeners() != null && listenerDownloadTask.getFinishListeners().size() > 0) {
-                            DownloadRecord.setListener(downloadRecord, new WeakReference(listenerDownloadTask.getFinishListeners().get(0)));
+                    if ((download instanceof DownloadTask)) {
+                        DownloadTask listenerDownloadTask = (DownloadTask) download;
+                        if (listenerDownloadTask.getFinishListenerList() != null && listenerDownloadTask.getFinishListenerList().size() > 0) {
+                            DownloadRecord.setListener(downloadRecord, new WeakReference(listenerDownloadTask.getFinishListenerList().get(0)));
                         }
                     }
                     pausedTasks.add(downloadRecord);
@@ -65,7 +68,7 @@ public class DownloadTaskManager {
     public static synchronized void resumePausedTasks() {
         synchronized (DownloadTaskManager.class) {
             for (DownloadRecord downloadRecord : pausedTasks) {
-                DownloadTask3.DownloadTaskCallback downloadTaskCallback = DownloadRecord.getListener(downloadRecord) != null ? (DownloadTask3.DownloadTaskCallback) DownloadRecord.getListener(downloadRecord).get() : null;
+                BaseDownloadTask.FinishListener downloadTaskCallback = DownloadRecord.getListener(downloadRecord) != null ? (BaseDownloadTask.FinishListener) DownloadRecord.getListener(downloadRecord).get() : null;
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(StringDecoder.decode(""));
                 stringBuilder.append(DownloadRecord.getUrl(downloadRecord));
@@ -78,17 +81,17 @@ public class DownloadTaskManager {
         }
     }
 
-    public static synchronized void startDownload(String str, String str2, DownloadTask3.DownloadTaskCallback downloadTaskCallback) {
+    public static synchronized void startDownload(String str, String str2, BaseDownloadTask.FinishListener downloadTaskCallback) {
         synchronized (DownloadTaskManager.class) {
-            DownloadTask3 downloadTask = DownloadBuilder.getInstance().create(str);
+            BaseDownloadTask downloadTask = FileDownloader.getImpl().create(str);
             taskList.add(downloadTask);
             downloadTask.setPath(getDownloadFilePath(str2)).setTag(str).setForceReDownload(true).setAutoRetryTimes(3).setCallbackProgressMinInterval(1000).addFinishListener(finishedTask -> {
                 if (downloadTaskCallback != null) {
-                    downloadTaskCallback.onTaskFinished(finishedTask);
+                    downloadTaskCallback.over(finishedTask);
                 }
             }).setListener(new DownloadEventListener() {
                 @Override
-                public void onCompleted(DownloadTask3 downloadTask3) {
+                public void onCompleted(BaseDownloadTask downloadTask3) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
                     stringBuilder.append(downloadTask3.getTag());
@@ -97,7 +100,7 @@ public class DownloadTaskManager {
                 }
 
                 @Override
-                public void onWarn(DownloadTask3 downloadTask3) {
+                public void onWarn(BaseDownloadTask downloadTask3) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
                     stringBuilder.append(downloadTask3.getTag());
@@ -106,7 +109,7 @@ public class DownloadTaskManager {
                 }
 
                 @Override
-                public void onError(DownloadTask3 downloadTask3, Throwable th) {
+                public void onError(BaseDownloadTask downloadTask3, Throwable th) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
                     stringBuilder.append(downloadTask3.getTag());
@@ -118,14 +121,14 @@ public class DownloadTaskManager {
                     stringBuilder2.append(downloadTask3.getTag());
                     stringBuilder2.append(StringDecoder.decode(""));
                     LogUtils.logw(DownloadTaskManager.LOG_TAG, stringBuilder2.toString());
-                    DownloadTask3.DownloadTaskCallback callback = downloadTaskCallback;
+                    BaseDownloadTask.FinishListener callback = downloadTaskCallback;
                     if (callback != null) {
-                        callback.onTaskFinished(downloadTask3);
+                        callback.over(downloadTask3);
                     }
                 }
 
                 @Override
-                public void onPaused(DownloadTask3 downloadTask3, int i, int i2) {
+                public void onPaused(BaseDownloadTask downloadTask3, int i, int i2) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
                     stringBuilder.append(downloadTask3.getTag());
@@ -134,7 +137,7 @@ public class DownloadTaskManager {
                 }
 
                 @Override
-                public void onProgress(DownloadTask3 downloadTask3, int i, int i2) {
+                public void onProgress(BaseDownloadTask downloadTask3, int i, int i2) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
                     stringBuilder.append(downloadTask3.getTag());
@@ -146,7 +149,7 @@ public class DownloadTaskManager {
                 }
 
                 @Override
-                public void onRetry(DownloadTask3 downloadTask3, Throwable th, int i, int i2) {
+                public void onRetry(BaseDownloadTask downloadTask3, Throwable th, int i, int i2) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
                     stringBuilder.append(downloadTask3.getTag());
@@ -164,7 +167,7 @@ public class DownloadTaskManager {
     public static final class DownloadRecord {
         private String url;
         private String fileName;
-        private WeakReference<DownloadTask3.DownloadTaskCallback> listener;
+        private WeakReference<BaseDownloadTask.FinishListener> listener;
 
         private DownloadRecord() {
         }

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.lorvaria.base.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +52,9 @@ public class ExpressInteractionAdHelper {
         float width = 320.0F;
         float height = 0;
         if (AdIdProvider.getExpressInteractionType() != null) {
-            height = AdIdProvider.getExpressInteractionType().getHeight();
+            height = AdIdProvider.getExpressInteractionType().getExpressHeight();
             // 模板渲染宽高的专用设置
-            width = AdIdProvider.getExpressInteractionType().getWidth();
+            width = AdIdProvider.getExpressInteractionType().getExpressWidth();
         }
 
         //创建AdSlot对象，用于配置广告请求参数
@@ -97,7 +98,7 @@ public class ExpressInteractionAdHelper {
                 }
 
                 expressAds.addAll(ads);
-                AdLogger.log("gamesdk_ExpressInterac", "loadInteraction load success express : " + ads.size());
+                LogUtils.log("gamesdk_ExpressInterac", "loadInteraction load success express : " + ads.size());
 
                 bindListeners(ads);
 
@@ -121,7 +122,7 @@ public class ExpressInteractionAdHelper {
         TTAdDislike.DislikeInteractionCallback dislikeInteractionCallback = new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value) {
-                AdLogger.log("gamesdk_ExpressInterac", "express dislike:" + value);
+                LogUtils.log("gamesdk_ExpressInterac", "express dislike:" + value);
             }
 
             @Override
@@ -145,7 +146,7 @@ public class ExpressInteractionAdHelper {
     }
 
     private boolean showAdInternal(Activity activ) {
-        AdLogger.log("gamesdk_ExpressInterac", "bindAd");
+        LogUtils.log("gamesdk_ExpressInterac", "bindAd");
 
         if (expressAd == null) {
             loadState = 2;
@@ -166,7 +167,7 @@ public class ExpressInteractionAdHelper {
     }
 
     private void reportEvent(byte event) {
-        new EventReporter().report(this.gameId, codeId, "", event,
+        new StatEvent().report(this.gameId, codeId, "", event,
                 "\u6a21\u677f\u63d2\u5c4f", gameId, "\u6a21\u677f\u63d2\u5c4f", "\u4eca\u65e5\u5934\u6761");
     }
 
@@ -177,19 +178,19 @@ public class ExpressInteractionAdHelper {
             @Override
             public void onAdClicked(View view, int type) {
                 reportEvent((byte) 2);
-                SdkDataStore.recordAdAction(trackingId, 8, 2);
+                SdkDataStore.report(trackingId, 8, 2);
             }
 
             @Override
             public void onAdShow(View view, int type) {
                 reportEvent((byte) 1);
-                SdkDataStore.recordAdAction(trackingId, 8, 1);
+                SdkDataStore.report(trackingId, 8, 1);
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 reportEvent((byte) 40);
-                AdLogger.log("gamesdk_ExpressInterac", "express onRenderFail:" + code + ":" + msg);
+                LogUtils.log("gamesdk_ExpressInterac", "express onRenderFail:" + code + ":" + msg);
             }
 
             @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 /**
  * Static log wrapper; tags are "FileDownloader." plus the caller's simple class name.
  */
@@ -54,9 +56,9 @@ public class FileDownloadLogger {
             }
         }
 
-        // Message is built with MessageFormatter from the args after filtering, so suppressed
+        // Message is built with FileDownloader's formatter from the args after filtering, so suppressed
         // calls skip formatting.
-        Log.println(priority, FileDownloadLogger.getTag(target), MessageFormatter.format(message, args));
+        Log.println(priority, FileDownloadLogger.getTag(target), FileDownloadUtils.formatString(message, args));
         if(throwable != null) {
             // Stack goes to standard error, not through Log, so it carries no FileDownloader tag.
             throwable.printStackTrace();

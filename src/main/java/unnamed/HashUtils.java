@@ -16,6 +16,20 @@ public class HashUtils {
             StringDecoder.decode("Ag=="), StringDecoder.decode("AQ=="), StringDecoder.decode("AA=="), StringDecoder.decode("Dw=="), StringDecoder.decode("Dg=="), StringDecoder.decode("Vg=="), StringDecoder.decode("VQ=="),
             StringDecoder.decode("VA=="), StringDecoder.decode("Uw=="), StringDecoder.decode("Ug=="), StringDecoder.decode("UQ==")};
 
+    private static final String ALGORITHM = StringDecoder.decode("enID");
+
+    /**
+     * The hexadecimal digest of the bytes; null when the digest cannot be made.
+     */
+    public static String hash(byte[] bytes) {
+        try {
+            return toHex(MessageDigest.getInstance(ALGORITHM).digest(bytes));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     /**
      * 返回计算摘要之后的16进制字符串
      *
@@ -26,7 +40,7 @@ public class HashUtils {
         String resultString = null;
         try {
             resultString = new String(origin);
-            MessageDigest md = MessageDigest.getInstance(StringDecoder.decode("enID"));
+            MessageDigest md = MessageDigest.getInstance(ALGORITHM);
             // 转换为16进制
             resultString = toHex(md.digest(resultString.getBytes()));
         } catch (Exception ex) {

@@ -39,7 +39,7 @@ public class LocationProvider {
         return instance;
     }
 
-    private void onConfigParsed(ResultCallback<ConfigBean> callback, JSONObject json) {
+    private void onConfigParsed(Callback<ConfigBean> callback, JSONObject json) {
         ConfigBean bean = JSON.parseObject(json.toString(), ConfigBean.class);
         config = bean;
         CallbackDispatcher.dispatchSuccess(callback, bean);
@@ -71,20 +71,20 @@ public class LocationProvider {
         return config;
     }
 
-    public void requestConfig(ResultCallback<ConfigBean> callback) {
+    public void requestConfig(Callback<ConfigBean> callback) {
         String url = RequestUtils.getApiHost() + StringDecoder.decode("") + StringDecoder.decode("");
         HttpRequestBuilder2.builder(context).setUrl(url)
                 .setRetryCount(0)
-                .setSuccessListener(response -> {
+                .setListener(response -> {
                     onConfigParsed(callback, response);
                 })
                 .setErrorListener(error -> {
                     CallbackDispatcher.dispatchFail(callback, error.getMessage());
-                }).enablePlain()
+                }).build()
                 .sendPlain();
     }
 
-    public void loadConfig(ResultCallback<ConfigBean> callback) {
+    public void loadConfig(Callback<ConfigBean> callback) {
         if (config != null) {
             CallbackDispatcher.dispatchSuccess(callback, config);
         } else {

@@ -46,7 +46,7 @@ public class PluginFileUtils {
      * 拷贝assets目录下的插件文件，若存在就跳过
      */
     public static void copyAssetPluginsAsync(final Context context, final Runnable runnable) {
-        AsyncExecutor.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 if (!isMainProcess(context)) {

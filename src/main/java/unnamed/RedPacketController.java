@@ -11,6 +11,8 @@ import com.obraren.sceneadsdk.adcore.ad.loader.bqgame.data.BaoQuGameResponse;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.beans.GeneralWinningDialogBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 红包进度、兑换逻辑。
  */
@@ -88,7 +90,7 @@ public class RedPacketController implements LifecycleCallbacks {
         dialogBean.setMultiple(String.valueOf(multiple));
         dialogBean.setMoreBtnText(StringDecoder.decode(""));
 
-        EventTracker2.post(new RedPacketEvent(response.getRedPacketBusinessId(), response.getRedPacketId(), coin * multiple));
+        EventBus.getDefault().post(new RedPacketEvent(response.getRedPacketBusinessId(), response.getRedPacketId(), coin * multiple));
         SceneAdSdk.showGeneralWinningDialog(dialogBean, view.getAdPath());
     }
 
@@ -115,7 +117,7 @@ public class RedPacketController implements LifecycleCallbacks {
     @Override
     public void onCreate() {
 
-        model.loadCachedOrRemote(new LoadCallback<BaoQuGameResponse>() {
+        model.loadCachedOrRemote(new Callback<BaoQuGameResponse>() {
             @Override
             public void onSuccess(BaoQuGameResponse data) {
                 update(data);
@@ -168,7 +170,7 @@ public class RedPacketController implements LifecycleCallbacks {
 
         fetching = true;
 
-        model.loadGameList(new LoadCallback<BaoQuGameResponse>() {
+        model.loadGameList(new Callback<BaoQuGameResponse>() {
             @Override
             public void onSuccess(BaoQuGameResponse response) {
 
@@ -205,7 +207,7 @@ public class RedPacketController implements LifecycleCallbacks {
 
         redeeming = true;
 
-        model.loadHome(new LoadCallback<BaoQuGameResponse>() {
+        model.loadHome(new Callback<BaoQuGameResponse>() {
             @Override
             public void onSuccess(BaoQuGameResponse response) {
                 redeeming = false;

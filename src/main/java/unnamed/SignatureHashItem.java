@@ -8,7 +8,7 @@ import android.content.pm.Signature;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SignatureHashItem extends InfoItem {
+public class SignatureHashItem extends InfoLoader {
     public final Context context;
 
     public SignatureHashItem(Context context) {

@@ -229,7 +229,7 @@ public class WebViewModule implements WebViewWrapper {
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Log.i("gamesdk_WebViewClientN", "onReceivedError request url: " + request.getUrl().toString());
             }
-            if (!SwitchChecker.isNetworkAvailable(AppContextHolder.getAppContext())) {
+            if (!DeviceInfo2.isNetworkConnected(AppContextHolder.getAppContext())) {
                 activity.showErrorArea(true);
                 activity.getRefreshNotifyView().setRefreshText(R.string.cmgame_sdk_net_error_text);
                 activity.getRefreshNotifyView().setRefreshImage(R.drawable.cmgame_sdk_net_error_icon);
