@@ -12,6 +12,7 @@ import android.os.Process;
 import android.text.TextUtils;
 
 import com.elravo.keeplivedemo.NotificationConfig;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.obraren.sceneadsdk.base.beans.GeneralWinningDialogBean;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 import com.obraren.sceneadsdk.deviceActivate.PrejudgeNatureBean;
@@ -61,19 +62,23 @@ public final class SceneAdSdk {
     }
 
     /**
-     * Keeps the application and the app's settings.
+     * Keeps the application and the app's settings, and readies the download library that the
+     * framework's downloads (DownloadTaskManager) use.
      */
     public static void applicationAttach(Context context, SceneAdParams sceneAdParams) {
         application = (Application) context.getApplicationContext();
+        FileDownloader.setup(application);
         params = sceneAdParams;
         LogUtils.logi(TAG, "attached, prdid " + getPrdid());
     }
 
     /**
-     * Keeps the application and the keep-alive notification that the app shows.
+     * Keeps the application and the keep-alive notification that the app shows, and readies the
+     * download library that the framework's downloads (DownloadTaskManager) use.
      */
     public static void applicationAttach(Context context, NotificationConfig config) {
         application = (Application) context.getApplicationContext();
+        FileDownloader.setup(application);
         notificationConfig = config;
     }
 
