@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import com.elravo.keeplivedemo.NotificationConfig;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.database.NoDatabaseImpl;
 import com.obraren.sceneadsdk.base.beans.GeneralWinningDialogBean;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 import com.obraren.sceneadsdk.deviceActivate.PrejudgeNatureBean;
@@ -63,23 +64,28 @@ public final class SceneAdSdk {
 
     /**
      * Keeps the application and the app's settings, and readies the download library that the
-     * framework's downloads (DownloadTaskManager) use.
+     * framework's downloads (DownloadTaskManager) use; they always download anew, so the library
+     * keeps no resume records.
      */
     public static void applicationAttach(Context context, SceneAdParams sceneAdParams) {
         application = (Application) context.getApplicationContext();
-        FileDownloader.setup(application);
+        setupDownloads();
         params = sceneAdParams;
         LogUtils.logi(TAG, "attached, prdid " + getPrdid());
     }
 
     /**
      * Keeps the application and the keep-alive notification that the app shows, and readies the
-     * download library that the framework's downloads (DownloadTaskManager) use.
+     * download library as {@link #applicationAttach(Context, SceneAdParams)} does.
      */
     public static void applicationAttach(Context context, NotificationConfig config) {
         application = (Application) context.getApplicationContext();
-        FileDownloader.setup(application);
+        setupDownloads();
         notificationConfig = config;
+    }
+
+    private static void setupDownloads() {
+        FileDownloader.setupOnApplicationOnCreate(application).database(new NoDatabaseImpl.Maker()).commit();
     }
 
     public static Application getApplication() {
