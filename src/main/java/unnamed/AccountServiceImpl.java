@@ -72,9 +72,9 @@ public class AccountServiceImpl implements IAccountService {
      * traded for the profile by the account server, which can't be had here.
      */
     @Override
-    public void weixinAuthorize(Context context, WeixinAuthCallback callback) {
+    public void weixinAuthorize(Context context, WxAuthCallback callback) {
         if (!WXAPIFactory.createWXAPI(context, "").isWXAppInstalled()) {
-            callback.onError("WeChat is not installed");
+            callback.onError(WxAuthCallback.WX_NOT_INSTALLED);
             return;
         }
         callback.onError("No account server to read the WeChat profile");

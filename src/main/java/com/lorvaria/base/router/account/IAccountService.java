@@ -9,7 +9,7 @@ import com.lorvaria.base.bean.mine.account.UserInfoBean;
 import unnamed.AccountCallback;
 import unnamed.LoginCallback;
 import unnamed.RequestParams;
-import unnamed.WeixinAuthCallback;
+import unnamed.WxAuthCallback;
 
 /**
  * Account provider (ARouter): the signed-in user, its token and open id, and the calls that
@@ -37,7 +37,7 @@ public interface IAccountService extends IProvider {
     /**
      * Asks WeChat for the user's profile.
      */
-    void weixinAuthorize(Context context, WeixinAuthCallback callback);
+    void weixinAuthorize(Context context, WxAuthCallback callback);
 
     /**
      * Signs in with the WeChat profile of {@link #weixinAuthorize}.

@@ -58,7 +58,7 @@ import unnamed.LoginCallback;
 import unnamed.RequestParams;
 import unnamed.DebugSwitch;
 import unnamed.StringDecoder;
-import unnamed.WeixinAuthCallback;
+import unnamed.WxAuthCallback;
 import unnamed.NotificationHelper;
 import unnamed.DelayTask;
 import unnamed.WifiInfoHelper;
@@ -191,7 +191,7 @@ public class BaseWebInterface {
                 return;
             }
 
-            ServiceRouter.getInstance().getAccountService().weixinAuthorize(context, new WeixinAuthCallback() {
+            ServiceRouter.getInstance().getAccountService().weixinAuthorize(context, new WxAuthCallback() {
                 @Override
                 public void onSuccess(RequestParams params) {
                     try {

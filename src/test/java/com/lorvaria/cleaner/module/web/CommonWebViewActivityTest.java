@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 import unnamed.AccountServiceImpl;
 import unnamed.AppNavigator;
 import unnamed.RequestParams;
-import unnamed.WeixinAuthCallback;
+import unnamed.WxAuthCallback;
 
 /**
  * The web host and its JS bridge, as a page uses them. AppNavigator.openCommonWebview stops on
@@ -92,7 +92,7 @@ public class CommonWebViewActivityTest {
     @Test
     public void accountProviderFindsNoWeChatAppThroughTheWeChatSdk() {
         StringBuilder answer = new StringBuilder();
-        new AccountServiceImpl().weixinAuthorize(host, new WeixinAuthCallback() {
+        new AccountServiceImpl().weixinAuthorize(host, new WxAuthCallback() {
             @Override
             public void onSuccess(RequestParams params) {
                 answer.append("success");
@@ -108,6 +108,6 @@ public class CommonWebViewActivityTest {
                 answer.append(msg);
             }
         });
-        assertEquals("WeChat is not installed", answer.toString());
+        assertEquals(WxAuthCallback.WX_NOT_INSTALLED, answer.toString());
     }
 }
