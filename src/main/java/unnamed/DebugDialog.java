@@ -28,7 +28,7 @@ public class DebugDialog {
             @Override
             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                 if (!permissionsDeniedForever.isEmpty()) {
-                    AppContext2.handleDeniedForever(hostActivity, StringDecoder.decode(""), false);
+                    AppContext2.showPermissionDialog(hostActivity, StringDecoder.decode(""), false);
                 }
                 ToastUtils2.showToast(hostActivity, StringDecoder.decode(""));
             }

@@ -25,7 +25,7 @@ public class JsonUtils2 {
                     copy.put("oaid", oaid);
                 }
             } catch (Exception e) {
-                ErrorLogger.logError("U SHALL NOT PASS!", e);
+                ErrorLogger.error("U SHALL NOT PASS!", e);
             }
         }
         return copy;
@@ -39,7 +39,7 @@ public class JsonUtils2 {
                 target.put(key, source.opt(key));
             }
         } catch (JSONException e) {
-            ErrorLogger.logError("U SHALL NOT PASS!", e);
+            ErrorLogger.error("U SHALL NOT PASS!", e);
         }
         return target;
     }

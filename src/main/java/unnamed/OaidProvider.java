@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 import java.lang.reflect.Method;
 
 /**
@@ -82,5 +84,10 @@ public final class OaidProvider implements OaidSource {
      */
     public static boolean isSupportedStatic() {
         return oaidClass != null && oaidProvider != null && getOaidMethod != null;
+    }
+
+    /** The OAID that a header's oaid object holds (its id), null when it holds none. */
+    public static String extractOaid(JSONObject oaid) {
+        return oaid == null ? null : oaid.optString("id", null);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SettingsToggle implements RequestTimeoutConfig {
+public class SettingsToggle {
 
     public static boolean isEnabled() {
         if (DeviceSwitchConfig.isDeviceSwitch() != DeviceSwitchConfig.isDeviceSwitch2()) {

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccountCallback;
-import unnamed.AuthCallback;
+import unnamed.WxAuthCallback;
 import unnamed.RequestParams;
 import unnamed.RouteNavigator;
 import unnamed.ServiceRouter;
@@ -40,7 +40,7 @@ public class DebugCreateJump {
                         .create(new DebugModelItemButtonFac.MISettingButton(StringDecoder.decode("")) {
                             @Override
                             public void onClick(Context context) {
-                                ServiceRouter.getInstance().getAccountService().authorize(activity, new AuthCallback() {
+                                ServiceRouter.getInstance().getAccountService().weixinAuthorize(activity, new WxAuthCallback() {
                                     @Override
                                     public void onSuccess(RequestParams requestParams) {
 
@@ -70,7 +70,7 @@ public class DebugCreateJump {
                                                     }
                                             );
 
-                                            ServiceRouter.getInstance().getAccountService().weixinLogin(requestParams, new AccountCallback() {
+                                            ServiceRouter.getInstance().getAccountService().loginByWeixin(requestParams, new AccountCallback() {
                                                 @Override
                                                 public void onFailure(String message) {
 

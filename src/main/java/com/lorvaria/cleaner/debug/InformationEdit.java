@@ -145,7 +145,7 @@ public class InformationEdit {
                             @Override
                             public boolean onChangeValue(Context c, String editValue) {
                                 if (!TextUtils.isEmpty(editValue)) {
-                                    PrefsManager.getInstance().putString(StringDecoder.decode(""), editValue);
+                                    PrefsManager.getInstance().setProperty(StringDecoder.decode(""), editValue);
                                     DeviceInfo3.setChannel(c, editValue);
                                     ToastUtils2.showToast(getAppContext(), StringDecoder.decode(""));
                                     return true;
