@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Opens the app's launch screen for the hi module.
+ * Opens the app's launch screen (for the hi module, and as the ad framework's splash).
  */
 public final class HiLauncher {
 

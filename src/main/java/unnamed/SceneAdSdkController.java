@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
@@ -31,10 +30,7 @@ public class SceneAdSdkController implements SceneAdSdkDelegate {
 
     @Override
     public void startSplash(Application application) {
-        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        if (launch != null) {
-            application.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
+        HiLauncher.launch(application);
     }
 
     @Override
