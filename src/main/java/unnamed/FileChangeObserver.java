@@ -30,11 +30,7 @@ public class FileChangeObserver extends FileObserver {
             return;
         }
         try (InputStream in = new FileInputStream(target); OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            StreamUtils.copyBytes(in, out, 8192);
         } catch (Exception e) {
             FileUtils3.printException(e);
         }

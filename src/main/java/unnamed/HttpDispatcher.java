@@ -162,10 +162,7 @@ public final class HttpDispatcher {
             return "";
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            bytes.write(buffer, 0, n);
-        }
+        StreamUtils.copyBytes(in, bytes, 4096);
         in.close();
         return bytes.toString("UTF-8");
     }

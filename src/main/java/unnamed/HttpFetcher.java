@@ -61,11 +61,7 @@ public class HttpFetcher {
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    body.write(buffer, 0, read);
-                }
+                StreamUtils.copyBytes(in, body, 8192);
                 return body.toString("UTF-8");
             }
         } catch (IOException e) {
