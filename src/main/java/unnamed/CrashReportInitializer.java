@@ -66,11 +66,14 @@ public class CrashReportInitializer implements SharedPreferences.OnSharedPrefere
 
     public SharedPreferences preferences = null;
 
+    /** Kept, as the preferences hold their listeners weakly. */
+    private static CrashReportInitializer instance;
+
     public CrashReportInitializer(){}
 
     public static void initialize(Context context) {
-        CrashReportInitializer r = new CrashReportInitializer();
-        r.registerPreferences(context);
+        instance = new CrashReportInitializer();
+        instance.registerPreferences(context);
     }
 
     private void setupCrashReport() {

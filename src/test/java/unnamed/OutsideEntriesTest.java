@@ -27,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /** Entries from outside the app's screens: a pinned shortcut, the hi heartbeat, the pull-back. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideEntriesTest {
@@ -34,8 +38,9 @@ public class OutsideEntriesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         CommonApp.get().init(app); // the start's init: ARouter, which finds the app's services
+        RouteTables.register();
         // the requests go through the ad framework, which the start attaches behind a hidden route
         SceneAdSdk.applicationAttach(app, new SceneAdParams());
     }
@@ -55,19 +60,28 @@ public class OutsideEntriesTest {
     }
 
     @Test
-    public void theHiHeartbeatRunsUpToItsStops() {
+    public void theHiHeartbeatRunsUpToItsStops() throws Exception {
         ToolHiServiceImp hi = new ToolHiServiceImp();
         // the "already reported" flag is read from MMKV under a hidden id
         assertThrows(LinkageError.class, () -> hi.heartbeatCall(1));
-        // the heartbeat's host comes from the ad service, which ARouter finds by scanning the APK's
-        // dex files (none on the JVM); on a device its hosts are hidden strings
-        assertThrows(NullPointerException.class, () -> hi.requestHeartbeat(taken -> kotlin.Unit.INSTANCE));
+        // the request takes its values from the ad framework's service; its host is a hidden
+        // string, so it reaches no server and ends in the callback's failure
+        List<Boolean> taken = new ArrayList<>();
+        hi.requestHeartbeat(reported -> {
+            taken.add(reported);
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 300 && taken.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList(false), taken);
     }
 
     @Test
     public void thePullBackListensForTheScreenThenAsksForItsConfig() {
-        // the config request stops where the heartbeat's does
-        assertThrows(NullPointerException.class, () -> AutoLaunch.init(app));
+        // the config request ends where the heartbeat's does; its failure is only logged
+        AutoLaunch.init(app);
         assertTrue(shadowOf(app).getRegisteredReceivers().stream()
                 .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof AutoLaunch.ScreenReceiver));
     }

@@ -87,6 +87,17 @@ public class SceneAdParams {
 
     private String activityChannel;
 
+    /** The framework's server environment: 0 test, 2 pre-release, 3 release. */
+    private int netMode;
+
+    /** The app's product version code. */
+    private int appPversionCode;
+
+    /** The access and secret keys the framework signs its requests with. */
+    private String ak;
+
+    private String sk;
+
     private boolean debug;
 
     private boolean enableInnerAttribution;
@@ -243,6 +254,22 @@ public class SceneAdParams {
 
     public void setActivityChannel(String activityChannel) {
         this.activityChannel = activityChannel;
+    }
+
+    public int getNetMode() {
+        return netMode;
+    }
+
+    public int getAppPversionCode() {
+        return appPversionCode;
+    }
+
+    public String getAk() {
+        return ak;
+    }
+
+    public String getSk() {
+        return sk;
     }
 
     public boolean isDebug() {

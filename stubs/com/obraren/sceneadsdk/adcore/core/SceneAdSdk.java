@@ -35,6 +35,8 @@ public final class SceneAdSdk {
 
     private static final String SDK_VERSION_NAME = "stand-in";
 
+    private static final int SDK_VERSION_CODE = 1;
+
     private static Application application;
 
     private static SceneAdParams params;
@@ -119,6 +121,13 @@ public final class SceneAdSdk {
     }
 
     /**
+     * The channel last set, else the one the params were attached with.
+     */
+    public static String getChannel() {
+        return channel != null ? channel : params != null ? params.getActivityChannel() : null;
+    }
+
+    /**
      * Drops the cached ad configuration; the stand-in caches none.
      */
     public static void clearCache(Context context) {
@@ -148,6 +157,14 @@ public final class SceneAdSdk {
      */
     public static void checkUpdate(Context context, IResponse<Boolean> result) {
         result.onFailure("-1", "no update server");
+    }
+
+    public static String getSdkVersionName() {
+        return SDK_VERSION_NAME;
+    }
+
+    public static int getSdkVersionCode() {
+        return SDK_VERSION_CODE;
     }
 
     public static String getPrdid() {
@@ -284,7 +301,7 @@ public final class SceneAdSdk {
         try {
             header.put("prdid", getPrdid());
             header.put("deviceId", deviceId);
-            header.put("activityChannel", params != null ? params.getActivityChannel() : null);
+            header.put("activityChannel", getChannel());
             header.put("startFrom", startFrom);
             header.put("sdkVersionName", SDK_VERSION_NAME);
         } catch (JSONException e) {

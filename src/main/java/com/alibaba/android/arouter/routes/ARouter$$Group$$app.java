@@ -18,6 +18,7 @@ import com.lorvaria.cleaner.module.home.virus.VirusScanActivity;
 import com.lorvaria.cleaner.module.home.weixin.WechatCleanActivity;
 import com.lorvaria.cleaner.module.mine.account.LoginActivity;
 import com.lorvaria.cleaner.module.web.CommonWebViewActivity;
+import com.obraren.sceneadsdk.adcore.core.ModuleSceneAdServiceImpl;
 import com.obraren.tool.hi.router.ToolHiServiceImp;
 
 import java.util.HashMap;
@@ -77,6 +78,9 @@ public class ARouter$$Group$$app implements IRouteGroup {
                         "key_tip", TypeKind.STRING, "scene_form", TypeKind.STRING), -1, Integer.MIN_VALUE));
         atlas.put("/shortvideo/ShortVideoCleanActivity", RouteMeta.build(RouteType.ACTIVITY, ShortVideoCleanActivity.class,
                 "/shortvideo/ShortVideoCleanActivity", "shortvideo", null, -1, Integer.MIN_VALUE));
+        atlas.put("/sceneadsdk/provider/ModuleSceneAdService", RouteMeta.build(RouteType.PROVIDER,
+                ModuleSceneAdServiceImpl.class, "/sceneadsdk/provider/ModuleSceneAdService", "sceneadsdk", null, -1,
+                Integer.MIN_VALUE));
         atlas.put("/toolhi/provider/ToolHiService", RouteMeta.build(RouteType.PROVIDER, ToolHiServiceImp.class,
                 "/toolhi/provider/ToolHiService", "toolhi", null, -1, Integer.MIN_VALUE));
         atlas.put("/toolstatistics/statistics", RouteMeta.build(RouteType.PROVIDER, StatisticsServiceImpl.class,
@@ -84,7 +88,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/virus/VirusScanActivity", RouteMeta.build(RouteType.ACTIVITY, VirusScanActivity.class,
                 "/virus/VirusScanActivity", "virus", params("operationAfterCompletion", TypeKind.INT), -1, Integer.MIN_VALUE));
         atlas.put("/web/CommonWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, CommonWebViewActivity.class,
-                "/web/CommonWebViewActivity", "web", null, -1, Integer.MIN_VALUE));
+                "/web/CommonWebViewActivity", "web", params("url", TypeKind.STRING, "title", TypeKind.STRING), -1,
+                Integer.MIN_VALUE));
         atlas.put("/weixin/WechatCleanActivity", RouteMeta.build(RouteType.ACTIVITY, WechatCleanActivity.class,
                 "/weixin/WechatCleanActivity", "weixin", null, -1, Integer.MIN_VALUE));
     }

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
+import com.obraren.sceneadsdk.adcore.core.ModuleSceneAdServiceImpl;
 import com.obraren.tool.hi.router.ToolHiServiceImp;
 
 import java.util.Map;
@@ -27,6 +28,9 @@ public class ARouter$$Providers$$app implements IProviderGroup {
                 MainServiceProvider.class, "/main/provider/MainService", "main", null, -1, Integer.MIN_VALUE));
         providers.put("com.lorvaria.base.router.main.IMainService", RouteMeta.build(RouteType.PROVIDER,
                 MainServiceProvider2.class, "/main/provider/MainServiceImp", "main", null, -1, Integer.MIN_VALUE));
+        providers.put("com.obraren.sceneadsdk.base.services.IModuleSceneAdService", RouteMeta.build(RouteType.PROVIDER,
+                ModuleSceneAdServiceImpl.class, "/sceneadsdk/provider/ModuleSceneAdService", "sceneadsdk", null, -1,
+                Integer.MIN_VALUE));
         providers.put("com.obraren.tool.router.service.IStatisticsService", RouteMeta.build(RouteType.PROVIDER,
                 StatisticsServiceImpl.class, "/toolstatistics/statistics", "toolstatistics", null, -1, Integer.MIN_VALUE));
         providers.put("com.obraren.tool.router.service.IToolHiService", RouteMeta.build(RouteType.PROVIDER,

@@ -23,6 +23,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("newResultPage", ARouter$$Group$$app.class);
         routes.put("permission", ARouter$$Group$$app.class);
         routes.put("resultpage", ARouter$$Group$$app.class);
+        routes.put("sceneadsdk", ARouter$$Group$$app.class);
         routes.put("shortvideo", ARouter$$Group$$app.class);
         routes.put("toolhi", ARouter$$Group$$app.class);
         routes.put("toolstatistics", ARouter$$Group$$app.class);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvaria.base.base.activity.BaseActivity;
 import com.lorvaria.cleaner.R;
@@ -17,6 +18,7 @@ import org.json.JSONObject;
 
 import unnamed.AccountEvent;
 import unnamed.DebugSwitch;
+import unnamed.RouteNavigator;
 import unnamed.WebContainer;
 import unnamed.WebViewHelper;
 
@@ -30,6 +32,12 @@ public class CommonWebViewActivity extends BaseActivity implements WebContainer 
     public static final String KEY_URL = "url";
 
     public static final String KEY_TITLE = "title";
+
+    @Autowired(name = KEY_URL)
+    String url;
+
+    @Autowired(name = KEY_TITLE)
+    String title;
 
     private BaseWebView webView;
 
@@ -48,8 +56,9 @@ public class CommonWebViewActivity extends BaseActivity implements WebContainer 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        RouteNavigator.getInstance().inject(this);
         setContentView(R.layout.activity_common_webview);
-        ((TextView) findViewById(R.id.web_title)).setText(getIntent().getStringExtra(KEY_TITLE));
+        ((TextView) findViewById(R.id.web_title)).setText(title);
         bannerContainer = findViewById(R.id.web_banner_container);
         loadingView = findViewById(R.id.web_loading);
         webView = findViewById(R.id.web_view);
@@ -57,7 +66,7 @@ public class CommonWebViewActivity extends BaseActivity implements WebContainer 
         webInterface = new BaseWebInterface(this, webView, this);
         webView.addJavascriptObject(webInterface, null);
         EventBus.getDefault().register(this);
-        WebViewHelper.loadUrl(webView, getIntent().getStringExtra(KEY_URL));
+        WebViewHelper.loadUrl(webView, url);
     }
 
     @Override

@@ -27,6 +27,7 @@ import java.lang.reflect.Method;
 import unnamed.AccountServiceImpl;
 import unnamed.AppNavigator;
 import unnamed.RequestParams;
+import unnamed.RouteTables;
 import unnamed.WxAuthCallback;
 
 /**
@@ -43,8 +44,9 @@ public class CommonWebViewActivityTest {
     private ShadowWebView page;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         CommonApp.get().init(RuntimeEnvironment.getApplication());
+        RouteTables.register();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
                 .putExtra(CommonWebViewActivity.KEY_URL, URL)
                 .putExtra(CommonWebViewActivity.KEY_TITLE, "Device info");
@@ -69,6 +71,18 @@ public class CommonWebViewActivityTest {
 
         assertEquals(URL, page.getLastLoadedUrl());
         assertEquals("Device info", ((TextView) host.findViewById(R.id.web_title)).getText().toString());
+    }
+
+    @Test
+    public void aPageOpenedByItsRouteUriLoadsTheUrlOfTheUri() throws Exception {
+        // the bridge's key for the URI is a hidden string, so the page sends it under ""
+        callFromPage("launch", "{\"\":\"arouter://m/web/CommonWebViewActivity?url="
+                + "https%3A%2F%2Fexample.com%2Fnext.html&title=Next\"}");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommonWebViewActivity next = Robolectric.buildActivity(CommonWebViewActivity.class, opened).setup().get();
+
+        assertEquals("https://example.com/next.html",
+                shadowOf((BaseWebView) next.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
