@@ -137,10 +137,7 @@ public class HttpRequestTest {
 
     private static String read(InputStream in) throws java.io.IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            bytes.write(buffer, 0, n);
-        }
+        StreamUtils.copyBytes(in, bytes, 1024);
         return bytes.toString("UTF-8");
     }
 
