@@ -318,6 +318,7 @@ public class SuperCommonActionbar extends RelativeLayout {
     public void setTitleBarHeight(int height) {
         if (titleBarLayout != null) {
             titleBarLayout.getLayoutParams().height = height;
+            titleBarLayout.requestLayout();
         }
     }
 
