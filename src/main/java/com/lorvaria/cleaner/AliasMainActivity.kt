@@ -9,13 +9,13 @@ import unnamed.AppState
 class AliasMainActivity:AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        overridePendingTransition(
-            -1,
-            -1
-        )
         super.onCreate(savedInstanceState)
         startActivity(Intent(this, CleanerADStartActivity::class.java))
         AppState.setLaunchedFromAlias(true)
         finish()
+        overridePendingTransition(
+            0,
+            0
+        )
     }
 }
