@@ -374,7 +374,7 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
     }
 
     public static Integer toOpenPermission(Activity activity, int requestCode) {
-        ActivityRefresher.getInstance().requestPermissions(activity, PERMISSION_REQUEST_CODE, true);
+        ActivityRefresher.getInstance().requestPermissions(activity, requestCode, true);
         return null;
     }
 
