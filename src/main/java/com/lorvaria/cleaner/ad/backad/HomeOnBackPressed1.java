@@ -128,7 +128,11 @@ public class HomeOnBackPressed1 implements BackPressedHandler {
                 adContainer.setVisibility(View.VISIBLE);
             } else {
                 adContainer.setVisibility(View.VISIBLE);
-                adWorker.load();
+                if (adWorker == null) {
+                    loadAd(activity, adContainer);
+                } else {
+                    adWorker.load();
+                }
             }
             AppPreferences.setLastShowAdScreenTime();
         } else {
@@ -163,7 +167,13 @@ public class HomeOnBackPressed1 implements BackPressedHandler {
     @Override
     public void destroy() {
         if (adContainer != null) {
-            resetAd();
+            adContainer.removeAllViews();
+            adContainer.setVisibility(View.INVISIBLE);
+            adShown = false;
+            if (adWorker != null) {
+                adWorker.destroy();
+                adWorker = null;
+            }
             callback = null;
         }
         lastShowTime = 0;
