@@ -28,36 +28,42 @@ object BindingAdapter {
     @JvmStatic
     @androidx.databinding.BindingAdapter("onItemClick")
     fun bindOnItemClick(view: View, item: MainGridItem?) {
-        try {
-            RouteNavigator.getInstance().buildUri(Uri.parse(item?.action)).navigation()
+        view.setOnClickListener {
+            try {
+                RouteNavigator.getInstance().buildUri(Uri.parse(item?.action)).navigation()
 
-            EventTracker.setSceneTitle(StringDecoder.decode(""))
-        } catch (e: Exception) {
-            e.printStackTrace()
+                EventTracker.setSceneTitle(StringDecoder.decode(""))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
     @JvmStatic
     @androidx.databinding.BindingAdapter("onItemClick4MeGridItem")
     fun bindOnItemClick4MeGridItem(view: View, item: MeGridItem?) {
-        try {
-            RouteNavigator.getInstance().buildUri(Uri.parse(item?.action)).navigation()
+        view.setOnClickListener {
+            try {
+                RouteNavigator.getInstance().buildUri(Uri.parse(item?.action)).navigation()
 
-            EventTracker.setSceneTitle(StringDecoder.decode(""))
-        } catch (e: Exception) {
-            e.printStackTrace()
+                EventTracker.setSceneTitle(StringDecoder.decode(""))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
     @JvmStatic
     @androidx.databinding.BindingAdapter("onItemClick4HomeListItem")
     fun bindOnItemClick4HomeListItem(view: View, item: HomeListItem?) {
-        try {
-            RouteNavigator.getInstance().buildUri(Uri.parse(item?.action)).navigation()
+        view.setOnClickListener {
+            try {
+                RouteNavigator.getInstance().buildUri(Uri.parse(item?.action)).navigation()
 
-            EventTracker.setSceneTitle(StringDecoder.decode(""))
-        } catch (e: Exception) {
-            e.printStackTrace()
+                EventTracker.setSceneTitle(StringDecoder.decode(""))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
