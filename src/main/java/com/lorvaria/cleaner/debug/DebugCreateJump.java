@@ -136,7 +136,11 @@ public class DebugCreateJump {
                             @Override
                             public boolean onChangeValue(Context context, String value) {
                                 if (!TextUtils.isEmpty(value)) {
-                                    DebugCreateJump.this.value = Integer.parseInt(value);
+                                    try {
+                                        DebugCreateJump.this.value = Integer.parseInt(value);
+                                    } catch (NumberFormatException e) {
+                                        return false;
+                                    }
                                     return true;
                                 }
                                 return false;
