@@ -21,7 +21,7 @@ import java.io.Serializable;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.json.JSONException;
@@ -606,7 +606,7 @@ public class DebugCreateRoute implements Serializable {
         if (strings.size() > 20) {
             strings.remove(20);
         }
-        String historyList_One = JSON.toJSONString(new HashSet<>(strings));
+        String historyList_One = JSON.toJSONString(new LinkedHashSet<>(strings));
         FloatPrefs.putString(Utils.getApp(), StringDecoder.decode(""), historyList_One);
     }
 
