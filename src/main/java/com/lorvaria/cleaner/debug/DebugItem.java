@@ -55,7 +55,7 @@ public class DebugItem extends FrameLayout {
                     Activity activity = ActivityUtils.getActivityByContext(getContext());
                     DebugDialog.showDebugMenu(activity);
                 }
-                return false;
+                return !dragged;
             }
         });
 
