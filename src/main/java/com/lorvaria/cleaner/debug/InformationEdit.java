@@ -179,7 +179,11 @@ public class InformationEdit {
                     @Override
                     public boolean onChangeValue(Context sysContext, String edit) {
                         if (!TextUtils.isEmpty(edit)) {
-                            FloatPrefs.put(StringDecoder.decode(""), Float.valueOf(edit));
+                            try {
+                                FloatPrefs.put(StringDecoder.decode(""), Float.valueOf(edit));
+                            } catch (NumberFormatException e) {
+                                return false;
+                            }
                             ToastUtils2.showToast(getAppContext(), StringDecoder.decode(""));
                             return true;
                         }

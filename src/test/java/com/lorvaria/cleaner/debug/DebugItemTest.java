@@ -102,6 +102,14 @@ public class DebugItemTest {
 
         assertEquals(2.5f, FloatPrefs.getFloat("", -1.0F), 0f);
         assertEquals(": 2.5", number.getText().toString());
+
+        // text that is no number leaves the value as it was
+        number.performClick();
+        edit = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(edit).getView()).setText("abc");
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2.5f, FloatPrefs.getFloat("", -1.0F), 0f);
     }
 
     @Test
