@@ -5,9 +5,11 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContextWrapper;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.lorvaria.base.CommonApp;
+import com.lorvaria.cleaner.base.CleanerApplication;
 import com.lorvaria.cleaner.module.home.boost.BoostActivity;
 import com.lorvaria.cleaner.module.home.boost.CPUCoolerActivity;
 import com.lorvaria.cleaner.module.home.duplicate.activity.DuplicatePhotoActivity;
@@ -21,13 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 /** The feature hub: each button of activity_main opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
-    public void eachButtonOpensItsScreen() {
+    public void eachButtonOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] buttons = {R.id.tvPhotoAlbum, R.id.tvVirus, R.id.tvWeChat, R.id.tvShortVideo,
@@ -39,6 +44,26 @@ public class MainActivityTest {
             hub.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(),
                     shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // the speed-up screen as the button opens it, with no app list, goes on towards its result
+        // page (behind the start's stop, with onCreate's instance)
+        CommonApp.get().init(app);
+        CleanerApplication cleaner = new CleanerApplication();
+        Field base = ContextWrapper.class.getDeclaredField("mBase");
+        base.setAccessible(true);
+        base.set(cleaner, app);
+        Field instance = CleanerApplication.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, cleaner);
+        try {
+            ActivityController<BoostActivity> boost = Robolectric.buildActivity(BoostActivity.class);
+            // its create stops on the ad layout's hidden route, after the list is read; the result
+            // page's route is hidden too
+            assertThrows(HandlerException.class, boost::create);
+            assertThrows(HandlerException.class, boost.get()::showFlowAdPage);
+        } finally {
+            instance.set(null, null);
         }
     }
 

@@ -309,7 +309,7 @@ public class BoostActivity extends BaseTitleBarActivity {
     public void showFlowAdPage() {
         BOOST_BACK = false;
         ResultPageActivity.start(1,
-                (boostAppInfoDatas.size() + StringDecoder.decode("")),
+                ((boostAppInfoDatas == null ? 0 : boostAppInfoDatas.size()) + StringDecoder.decode("")),
                 fromPage);
         if (mIsDestroy) {
             return;
@@ -444,7 +444,7 @@ public class BoostActivity extends BaseTitleBarActivity {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put(StringDecoder.decode(""), BytesUtils.formatSize(totalSize));
-                jsonObject.put(StringDecoder.decode(""), hasData() ? StringDecoder.decode("") : StringDecoder.decode(""));
+                jsonObject.put(StringDecoder.decode(""), count > 0 ? StringDecoder.decode("") : StringDecoder.decode(""));
                 jsonObject.put(StringDecoder.decode(""), mTime > 0 ? (System.currentTimeMillis() - mTime) : 0);
                 jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
