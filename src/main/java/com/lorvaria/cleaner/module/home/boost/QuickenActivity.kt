@@ -215,9 +215,11 @@ class QuickenActivity : BaseActivity() {
             when {
                 AppPreferences.isReviewModel(this) -> {
                     // 打开审核模式隐藏所有广告
+                    autoQuicken()
                 }
                 AppState.isScreenAdSkipped() -> {
                     // 不展示插屏广告
+                    autoQuicken()
                 }
                 else -> {
                     AppState.setScreenAdPending(false)
@@ -249,6 +251,8 @@ class QuickenActivity : BaseActivity() {
                     mAdWorker?.load()
                 }
             }
+        } else {
+            autoQuicken()
         }
     }
 
