@@ -73,6 +73,8 @@ class BoostNewResultView @JvmOverloads constructor(
 
         findViewById<View>(R.id.iv_complete_logo).clearAnimation()
         findViewById<View>(R.id.layout_result_complete).clearAnimation()
+        findViewById<View>(R.id.iv_complete_logo).animate().setListener(null).cancel()
+        findViewById<View>(R.id.layout_result_complete).animate().setListener(null).cancel()
     }
 
     fun show(
@@ -282,6 +284,9 @@ class BoostNewResultView @JvmOverloads constructor(
         mHasAnimStop = true
         findViewById<View>(R.id.iv_complete_logo).clearAnimation()
         findViewById<View>(R.id.layout_result_complete).clearAnimation()
+        findViewById<View>(R.id.iv_complete_logo).animate().setListener(null).cancel()
+        findViewById<View>(R.id.layout_result_complete).animate().setListener(null).cancel()
+        adWorker.destroy()
     }
 
 }
