@@ -30,6 +30,7 @@ class BoostNewRocketRocketView @JvmOverloads constructor(
     private var launchAnimator: ValueAnimator? = null
     private var bottomAnimator: ValueAnimator? = null
     private var setAnimator: AnimatorSet? = null
+    private var boostRunnable: Runnable? = null
 
     private var rocketBaseY = 0F
     private var weiqiBaseY = 0F
@@ -133,8 +134,9 @@ class BoostNewRocketRocketView @JvmOverloads constructor(
     }
 
     fun cancelAnimators() {
-        removeCallbacks(null)
+        removeCallbacks(boostRunnable)
         cancelListeners()
+        boost_speed_effect_view.hide()
         loopAnimator?.cancel()
         scanAnimator?.cancel()
         launchAnimator?.cancel()
@@ -152,7 +154,7 @@ class BoostNewRocketRocketView @JvmOverloads constructor(
     }
 
     fun startBoost(delayMillis: Int, runnable: Runnable) {
-        post {
+        boostRunnable = Runnable {
             boost_rocket_scan.visibility = View.INVISIBLE
             loopAnimator?.cancel()
             ValueAnimator.ofFloat(
@@ -217,6 +219,7 @@ class BoostNewRocketRocketView @JvmOverloads constructor(
             cloud_bottom.playAnimation()
             bottomAnimator?.start()
         }
+        post(boostRunnable)
     }
 
     fun reset() {
