@@ -19,12 +19,20 @@ class BoostSpeedEffectView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    private var isRunning = false
+    private var generation = 0
+
     fun show() {
         this.visibility = View.VISIBLE
+        if (isRunning) return
+        isRunning = true
+        generation++
         startDropAnimation()
     }
 
     fun hide() {
+        isRunning = false
+        generation++
         this.visibility = View.INVISIBLE
         removeAllViews()
     }
@@ -102,10 +110,11 @@ class BoostSpeedEffectView @JvmOverloads constructor(
     }
 
     private fun startDropAnimation() {
+        val gen = generation
         animateDropFall(
             createDropView()
         ) {
-            startDropAnimation()
+            if (isRunning && gen == generation) startDropAnimation()
         }
     }
 
