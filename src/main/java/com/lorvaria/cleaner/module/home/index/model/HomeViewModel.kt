@@ -47,7 +47,7 @@ class HomeViewModel(application: Application) :AndroidViewModel(application){
                 val mTabArray  = JsonUtils3.parseList(tabJson, NewTabDataBean::class.java) as ArrayList<NewTabDataBean>
                 renderTabFragment(mTabArray)
             },{
-
+                renderTabFragment(ArrayList())
             })
         }else{
             renderTabFragment(tabArray)
@@ -221,7 +221,7 @@ class HomeViewModel(application: Application) :AndroidViewModel(application){
             AppPreferences.setCommonTabConfig(JsonUtils3.toJsonString(mTabArray))
             ur?.invoke(mTabArray as ArrayList<NewTabDataBean>)
         },{
-
+            ur?.invoke(ArrayList())
         })
     }
 
