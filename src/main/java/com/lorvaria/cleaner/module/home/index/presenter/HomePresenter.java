@@ -46,6 +46,7 @@ public class HomePresenter implements PagePresenter {
                         return;
                     }
                     adWorker.show(activity);
+                    lastAdTime = System.currentTimeMillis();
                     FloatPrefs.putLong(activity, StringDecoder.decode(""), lastAdTime);
                 }
             });
