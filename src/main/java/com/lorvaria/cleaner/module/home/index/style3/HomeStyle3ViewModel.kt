@@ -358,7 +358,7 @@ class HomeStyle3ViewModel(application: Application) : AndroidViewModel(applicati
         DelayTask.runOnWorkThread {
             while (cleanTaskQueue.size > 0) {
                 // 取出一项执行
-                val (index, item) = cleanTaskQueue.poll()
+                val (index, item) = cleanTaskQueue.poll() ?: break
                 //判断队列中是否还有待执行项
                 hasDeleteItem = cleanTaskQueue.size > 0
                 beginPlusAim(item)
