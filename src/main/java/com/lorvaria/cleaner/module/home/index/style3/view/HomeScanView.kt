@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.lorvaria.cleaner.R
 import com.lorvaria.cleaner.module.home.index.style3.bean.AnimDataBean
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -38,6 +39,7 @@ public class HomeScanView @JvmOverloads constructor(context: Context, attrs: Att
 
     var statusBgView: ImageView? = null
     var phoneStatusView: LottieAnimationView? = null
+    private val compositionLoadedListener = LottieOnCompositionLoadedListener { phoneStatusView?.background = null }
 
     var scanningEndCallback: Observer<Any>? = null
 
@@ -142,6 +144,7 @@ public class HomeScanView @JvmOverloads constructor(context: Context, attrs: Att
         totalScore = score
         scoreView?.text = score.toString()
         var tag = ""
+        healthTipView?.visibility = View.GONE
         if (score < 50) {
             statusBgView?.setImageResource(R.drawable.bg_main_high_bad)
             if (!isScanning) {
@@ -173,7 +176,7 @@ public class HomeScanView @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         //已经启动无需再次启动
-        phoneStatusView?.addLottieOnCompositionLoadedListener { phoneStatusView?.background = null }
+        phoneStatusView?.addLottieOnCompositionLoadedListener(compositionLoadedListener)
 
         if (phoneStatusView?.isAnimating == true) {
             if (tag != phoneStatusView?.tag) {
