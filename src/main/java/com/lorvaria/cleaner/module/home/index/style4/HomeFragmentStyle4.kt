@@ -168,7 +168,7 @@ class HomeFragmentStyle4 : LazyAndroidXFragment() {
             override fun onAnimationEnd(animation: Animation?) {
                 // Waits 500 ms after the layout animation so the first row is settled before its
                 // window position is measured for the guide.
-                DelayTask.postDelayed({ checkGuideView() }, 500)
+                DelayTask.postDelayed({ if (this@HomeFragmentStyle4.view != null) checkGuideView() }, 500)
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
