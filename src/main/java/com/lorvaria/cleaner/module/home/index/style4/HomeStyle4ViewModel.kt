@@ -322,17 +322,20 @@ class HomeStyle4ViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun handleQueue() {
         DelayTask.runInBackground(Runnable {
-            while (cleanTaskQueue.size > 0) {
-                val pair = cleanTaskQueue.poll()
-                beginPlusAim(pair.second)
+            synchronized(cleanTaskQueue) {
+                while (cleanTaskQueue.size > 0) {
+                    val pair = cleanTaskQueue.poll() ?: break
+                    beginPlusAim(pair.second)
 
-                listData.value.let {
-                    if (checkIsItem(it, pair.first, pair.second)) {
-                        it?.removeAt(pair.first)
-                        listData.postValue(it)
+                    listData.value?.let { ArrayList(it) }.let {
+                        val index = it?.indexOf(pair.second) ?: -1
+                        if (index >= 0 && checkIsItem(it, index, pair.second)) {
+                            it?.removeAt(index)
+                            listData.postValue(it)
+                        }
                     }
+                    Thread.sleep(500)
                 }
-                Thread.sleep(500)
             }
         })
     }
