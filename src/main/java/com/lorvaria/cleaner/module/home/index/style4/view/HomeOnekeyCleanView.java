@@ -308,6 +308,7 @@ public class HomeOnekeyCleanView extends FrameLayout {
                 }
             }
         });
+        poolExecutor.shutdown();
     }
 
     private void updateButtonStyle() {
