@@ -155,7 +155,7 @@ public class HomeTitleBarView extends RelativeLayout {
             permissionTipView.setVisibility(GONE);
         } else {
             permissionButton.setVisibility(VISIBLE);
-            if (tipAnimDue) {
+            if (tipAnimDue || showTipDue) {
                 hideTip();
             } else {
                 if (!tipAnimDue) {
@@ -180,6 +180,21 @@ public class HomeTitleBarView extends RelativeLayout {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (permissionButton != null && permissionButton.getVisibility() == VISIBLE
+                && !handler.hasMessages(MSG_SHAKE)) {
+            handler.sendEmptyMessageDelayed(MSG_SHAKE, SHAKE_DURATION * 6);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(MSG_SHAKE);
+        super.onDetachedFromWindow();
     }
 
     private float maxScale = 1.15f;
