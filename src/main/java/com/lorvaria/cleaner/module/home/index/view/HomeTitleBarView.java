@@ -91,6 +91,24 @@ public class HomeTitleBarView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (permissionButton != null && permissionButton.getVisibility() == VISIBLE
+                && !handler.hasMessages(MSG_SHAKE)) {
+            handler.sendEmptyMessageDelayed(MSG_SHAKE, SHAKE_DURATION * 6);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(MSG_SHAKE);
+        if (shakeAnimator != null) {
+            shakeAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onFinishInflate() {
         super.onFinishInflate();
         appNameView = findViewById(R.id.iv_appname);
@@ -155,7 +173,7 @@ public class HomeTitleBarView extends RelativeLayout {
             permissionTipView.setVisibility(GONE);
         } else {
             permissionButton.setVisibility(VISIBLE);
-            if (tipAnimDue) {
+            if (tipAnimDue || showTipDue) {
                 hideTip();
             } else {
                 if (!tipAnimDue) {
