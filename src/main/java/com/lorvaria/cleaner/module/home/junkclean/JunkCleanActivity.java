@@ -79,7 +79,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
     public static final int OPERATION_AFTER_COMPLETION_ON_BACK_APP = 1;
     private static final int REQUEST_USAGE_PERMISIION_CODE = 100;
 
-    private boolean mIsScanFinish;
+    private volatile boolean mIsScanFinish;
     private Handler mUIHandler;
     private HeaderExpandableListView mCleanFolderListView;
     private boolean mIsOnekeyClean;
@@ -113,7 +113,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
     @Autowired
     public String source = "";
 
-    private boolean mIsReleaseRes = false;
+    private volatile boolean mIsReleaseRes = false;
 
     private boolean junkCleanIng = true;
 
@@ -257,9 +257,15 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
                             @Override
                             public void onSizeResult(AppCacheInfo sizeResult,
                                                      boolean succeeded) {
+                                if (mItemList == null || mAdapter == null) {
+                                    return;
+                                }
                                 JunkCleanInfo group = getGroupInfoByType(IJunkType.CACHE);
                                 JunkCleanInfo systemCacheItem = null;
                                 ArrayList<JunkCleanInfo> items = mItemList.get(group);
+                                if (items == null) {
+                                    return;
+                                }
                                 for (JunkCleanInfo item : items) {
                                     if (item.isSystem()) {
                                         systemCacheItem = item;
@@ -542,7 +548,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
 
             @Override
             public void run() {
-                while (!mIsScanFinish) {
+                while (!mIsScanFinish && !mIsReleaseRes && mRecentCleanResult == null) {
                     int time = (int) (2 + Math.random() * 3);
                     String uuid = UUID.randomUUID().toString().replaceAll(StringDecoder.decode(""), "");
                     uuid = uuid.substring(0, (uuid.length() / time) * (time - 1));
@@ -560,6 +566,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
                 }
             }
         });
+        singleThreadExecutor.shutdown();
     }
 
     private int getGroupIndexByType(IJunkType junkType) {
