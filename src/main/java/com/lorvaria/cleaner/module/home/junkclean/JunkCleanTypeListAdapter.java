@@ -735,6 +735,9 @@ public class JunkCleanTypeListAdapter extends BaseExpandableListAdapter {
                 statistic = StringDecoder.decode("");
                 showDeleteDialog(info, childs);
                 break;
+            case AD_JUNK:
+                showDeleteDialog(info, childs);
+                break;
             case MEMORY:
                 statistic = StringDecoder.decode("");
                 showDeleteDialog(info, childs);
