@@ -57,6 +57,7 @@ class JunkCleanScanView @JvmOverloads constructor(
     var mRippleView: RippleView? = null
 
     private var mJunkSize: Float = 0F
+    @Volatile
     private var mIsScanFinish: Boolean = false
     var mPreJunkFileSize: Long = 0
     var mAllJunkFileSize: Long = 0
@@ -142,6 +143,7 @@ class JunkCleanScanView @JvmOverloads constructor(
                 }
             }
         }
+        singleThreadExecutor.shutdown()
     }
 
     private fun moveMemoryTextLayout() {
@@ -240,6 +242,7 @@ class JunkCleanScanView @JvmOverloads constructor(
      */
     fun stopAnim() {
         visibility = GONE
+        mIsScanFinish = true
     }
 
     /**
