@@ -320,7 +320,7 @@ public class NewResultPageActivity extends BaseActivity {
                         break;
                 }
 
-                if (recordAdLoadOrShowFail) {
+                if (recordAdLoadOrShowFail || mRewardVideoWorker == null) {
                     recordAdLoadOrShowFail = false;
                     showDeepCleanResult();
                     return;
@@ -372,7 +372,9 @@ public class NewResultPageActivity extends BaseActivity {
 
                 @Override
                 public void onAdFailed(String s) {
-                    Toast.makeText(mContext, StringDecoder.decode("") + s, Toast.LENGTH_SHORT).show();
+                    if (DebugSwitch.isDebug()) {
+                        Toast.makeText(mContext, StringDecoder.decode("") + s, Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
