@@ -206,6 +206,8 @@ public class ResultPageActivity extends BaseActivity {
                     } else {
                         if (mRewardVideoWorker != null) {
                             mRewardVideoWorker.show(ResultPageActivity.this);
+                        } else {
+                            showDeepCleanResult();
                         }
                     }
                 }
@@ -251,7 +253,9 @@ public class ResultPageActivity extends BaseActivity {
 
                 @Override
                 public void onAdFailed(String msg) {
-                    Toast.makeText(mContext, StringDecoder.decode("") + msg, Toast.LENGTH_SHORT).show();
+                    if (DebugSwitch.isDebug()) {
+                        Toast.makeText(mContext, StringDecoder.decode("") + msg, Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
