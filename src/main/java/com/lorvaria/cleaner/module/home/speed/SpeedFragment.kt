@@ -47,6 +47,7 @@ class SpeedFragment : LazyAndroidXFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler?.removeCallbacksAndMessages(null)
         speedManager?.stop()
     }
 
@@ -144,13 +145,13 @@ class SpeedFragment : LazyAndroidXFragment() {
                 downMbs < 100 -> {
                     //占比象限为1
                     requireView().findViewById<SpeedTestView>(R.id.speed_test_view)
-                        .setPercent((((19 + downMbs / 9)) / 39).toFloat())
+                        .setPercent((((19 + (downMbs - 10) / 9)) / 39).toFloat())
 
                 }
                 else -> {
                     //占比象限为2
                     requireView().findViewById<SpeedTestView>(R.id.speed_test_view)
-                        .setPercent((((29 + downMbs / 9)) / 39).toFloat())
+                        .setPercent((((29 + (downMbs - 100) / 9)) / 39).toFloat())
                 }
             }
             SpeedFormatter.format(upSpeed).apply {
