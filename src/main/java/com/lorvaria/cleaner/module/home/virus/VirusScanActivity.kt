@@ -34,8 +34,8 @@ class VirusScanActivity : BaseActivity() {
 
 
     /**
-     * Zero until vs_view reports its start, so a back press before then measures spend time from
-     * the epoch.
+     * Zero until vs_view reports its start, so a back press before then reports a spend time of
+     * zero.
      */
     private var mStartTime = 0L
     private var mFromPage = ""
@@ -126,7 +126,7 @@ class VirusScanActivity : BaseActivity() {
 
         // Spend time since the scan started, e.g. start at 1000 ms and back press at 4500 ms gives
         // 3500.
-        val spendTime = System.currentTimeMillis() - mStartTime
+        val spendTime = if (mStartTime == 0L) 0L else System.currentTimeMillis() - mStartTime
         EventTracker4.trackOtherCleaning(
             StringDecoder.decode("0KGz0Jag1r+f0bm5"),
             mFromPage,
