@@ -175,14 +175,15 @@ public class RoundRectProgressView extends View {
         if (TextUtils.isEmpty(rightText)) {
             return;
         }
+        textPaint.setTextSize(DisplayUtils.sp2px(13f));
         float textWidth = textPaint.measureText(rightText);
         float x = (getMeasuredWidth() - rightTextMargin) - textWidth;
         float y = (float) (canvas.getHeight() / 2) - (textPaint.descent() + textPaint.ascent()) / 2f;
 
         float progressWidth = getMeasuredWidth();
-        textPaint.setTextSize(DisplayUtils.sp2px(13f));
         textPaint.setColor(Color.parseColor(StringDecoder.decode("")));
         canvas.drawText(rightText, x, y, textPaint);
+        textPaint.setTextSize(textSize);
     }
 
     /**
