@@ -93,7 +93,7 @@ class VirusScanView @JvmOverloads constructor(
         scaleAnim.interpolator = AccelerateInterpolator()
         scaleAnim.duration = 300
         scaleAnim.fillAfter = true
-        mAnimContainerView?.animation = scaleAnim
+        mAnimContainerView?.startAnimation(scaleAnim)
         scaleAnim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
             override fun onAnimationEnd(animation: Animation?) {
