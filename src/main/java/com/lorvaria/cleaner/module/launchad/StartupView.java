@@ -66,7 +66,7 @@ public class StartupView extends FrameLayout {
             @Override
             public void onAdLoaded() {
                 mLoaded = true;
-                if (mShowRequested) {
+                if (mShowRequested && !mFinished) {
                     show();
                 }
             }
