@@ -1433,6 +1433,10 @@ public class BaseWebInterface {
 
         AdWorker adWorker = this.adWorkers.get(position);
         this.adLoaded.put(position, false);
+        if (adWorker != null) {
+            adWorker.destroy();
+            adWorker = null;
+        }
         SceneAdRequest adRequest = new SceneAdRequest(position);
         if (adWorker == null) {
 
@@ -1995,6 +1999,11 @@ public class BaseWebInterface {
 
     public void destroy() {
         this.destroyed = true;
+
+        if (networkListener != null) {
+            NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+            networkListener = null;
+        }
 
         webViewRef = null;
         context = null;
