@@ -13,7 +13,7 @@ public class AppCacheSizeObserver extends IPackageStatsObserver.Stub {
     }
 
     /**
-     * appSize is how many successful callbacks make up a full batch.
+     * appSize is how many callbacks make up a full batch.
      */
     public AppCacheSizeObserver(StatsListener listener, int appSize) {
         mListener = listener;
@@ -22,14 +22,16 @@ public class AppCacheSizeObserver extends IPackageStatsObserver.Stub {
 
     @Override
     public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
-        if (succeeded) {
-            // Only successes are counted, so a failed package means the completed flag never turns
+        boolean completed;
+        synchronized (this) {
+            // Every callback is counted, so a failed package still lets the completed flag turn
             // true.
             mCurrentSize++;
-            if (mListener != null) {
-                // The flag is true only on the callback that brings the count up to appSize.
-                mListener.onStatsCompleted(pStats, mCurrentSize == mAppSize);
-            }
+            completed = mCurrentSize == mAppSize;
+        }
+        if ((succeeded || completed) && mListener != null) {
+            // The flag is true only on the callback that brings the count up to appSize.
+            mListener.onStatsCompleted(pStats, completed);
         }
     }
 }
