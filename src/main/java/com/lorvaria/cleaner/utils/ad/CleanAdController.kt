@@ -39,12 +39,16 @@ class CleanAdController {
         rewardVideoWorker?.destroy()
         rewardVideoWorker = null
 
+        bannerWorker?.destroy()
+        bannerWorker = null
+
         splashWorker?.destroy()
         splashWorker = null
     }
 
     fun destroySplashAd() {
         splashWorker?.destroy()
+        splashWorker = null
     }
 
     private fun initSplashAd(activity: Activity, adContainer: ViewGroup, adUnitId:String = StringDecoder.decode("")) {
