@@ -250,6 +250,22 @@ public class PowerProgressView extends View {
         drawText(canvas);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setPoint(int point) {
         if (point >= 60) {
             gradientStart = Color.parseColor(StringDecoder.decode(""));
