@@ -94,7 +94,7 @@ public class NewNotificationManager
 		PushAutoTrackHelper.hookPendingIntentGetBroadcast(intent, context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		builder = new Notification.Builder(CommonApp.getInstance().getContext())
 				.setPriority(Notification.PRIORITY_MAX)
-				.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+				.setOnlyAlertOnce(true)
 				.setSmallIcon(R.drawable.app_icon)             // 设置推送小图标
 				.setWhen(System.currentTimeMillis())                    // 设置推送时间
 				.setOngoing(true)
