@@ -19,9 +19,10 @@ class AnimationFinishView @JvmOverloads constructor(context: Context,attr: Attri
     LayoutInflater.from(context).inflate(R.layout.animation_finish_view_layout, this, true)
   }
 
-  // The listener is added on every call and never removed, so a second call makes onEnd run again
-  // for each earlier call when the animation ends.
+  // Earlier listeners are removed before the new one is added, so only the latest onEnd runs
+  // when the animation ends.
   fun playFinishAnimation(onEnd: () -> (Unit)) {
+    lottieview_finish.removeAllAnimatorListeners()
     lottieview_finish.visibility = View.VISIBLE
     lottieview_finish.playAnimation()
     lottieview_finish.addAnimatorListener(FinishAnimatorListener(onEnd))
