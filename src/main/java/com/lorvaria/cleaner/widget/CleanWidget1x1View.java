@@ -36,6 +36,10 @@ public class CleanWidget1x1View extends RemoteViews implements Runnable {
 
     private CircleProgressBar progressBar;
 
+    private static HandlerThread sUpdateThread;
+
+    private static CleanWidget1x1View sCurrent;
+
     public CleanWidget1x1View() {
         super(AppContext2.getApplication().getPackageName(), R.layout.widget_clean_1x1);
         mainHandler = new Handler(Looper.getMainLooper());
@@ -63,8 +67,18 @@ public class CleanWidget1x1View extends RemoteViews implements Runnable {
 
     private void startUpdateThread() {
         // 启动后台线程定时刷新数据
-        HandlerThread thread = new HandlerThread(StringDecoder.decode(""));
-        thread.start();
+        HandlerThread thread;
+        synchronized (CleanWidget1x1View.class) {
+            if (sUpdateThread == null) {
+                sUpdateThread = new HandlerThread(StringDecoder.decode(""));
+                sUpdateThread.start();
+            }
+            if (sCurrent != null) {
+                sCurrent.stopUpdates();
+            }
+            sCurrent = this;
+            thread = sUpdateThread;
+        }
 
         workHandler = new Handler(thread.getLooper());
         workHandler.postDelayed(this, UPDATE_INTERVAL_MS);
@@ -81,6 +95,8 @@ public class CleanWidget1x1View extends RemoteViews implements Runnable {
     }
 
     public void stopUpdates() {
+        workHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         setLoading(false);
     }
 
