@@ -2,7 +2,6 @@ package com.norvabex.sspsdk.ssp.splash;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -200,15 +199,17 @@ public final class SplashAdView extends FrameLayout implements View.OnTouchListe
         } else if ("image".equals(type)) {
             String locationUrl = com.norvabex.sspsdk.component.media.MediaCache.getInstance().getCachedPath(url, type);
             ImageView imageView;
-            if (StringUtils.isEmpty(locationUrl) || new File(locationUrl).exists()) {
+            if (StringUtils.isEmpty(locationUrl) || !new File(locationUrl).exists()) {
                 QYNiceImageView qyNiceImageView = new QYNiceImageView(getContext());
                 qyNiceImageView.setImageUrl(url);
                 qyNiceImageView.setEventListener(this);
                 imageView = qyNiceImageView;
             } else {
-                File vcFile = new File(locationUrl);
-                imageView = new ImageView(getContext());
-                imageView.setImageURI(Uri.fromFile(vcFile));
+                // The cached file goes through the same view, so the countdown still runs.
+                QYNiceImageView qyNiceImageView = new QYNiceImageView(getContext());
+                qyNiceImageView.setImageUrl(locationUrl);
+                qyNiceImageView.setEventListener(this);
+                imageView = qyNiceImageView;
             }
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             addView(imageView, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
