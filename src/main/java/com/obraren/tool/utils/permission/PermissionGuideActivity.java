@@ -62,7 +62,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callback = pendingCallback;
+        callback = savedInstanceState != null ? (Callback) getLastCustomNonConfigurationInstance() : pendingCallback;
         pendingCallback = null;
         permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
         if (permissions == null) {
@@ -72,6 +72,11 @@ public class PermissionGuideActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_tips)).setText(getIntent().getStringExtra(EXTRA_TIPS));
         findViewById(R.id.tv_confirm).setOnClickListener(v -> ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE));
         setFinishOnTouchOutside(false);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return callback;
     }
 
     @Override
