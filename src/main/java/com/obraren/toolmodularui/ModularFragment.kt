@@ -141,6 +141,9 @@ abstract class ModularFragment : Fragment() {
             val icon = view.findViewById<ImageView>(R.id.iv_modular_icon)
             if (row.icon != null) {
                 Glide.with(icon).load(row.icon).into(icon)
+            } else {
+                Glide.with(icon).clear(icon)
+                icon.setImageDrawable(null)
             }
             view.setOnClickListener {
                 val action = row.action
