@@ -251,7 +251,7 @@ class BaiduNewsListFragment : LayoutBaseFragment(), NativeCPUManager.CPUAdListen
             val holder2 = holder.itemView.findViewById<NativeCPUView>(R.id.viewCotent)
             holder2.setItemData(data, aq)
             holder2.setOnClickListener { v: View ->
-                data.handleClick(view)
+                data.handleClick(v)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             // 广告展现
