@@ -133,6 +133,15 @@ public class TimePickerView {
             dialog.setContentView(rootView);
             dialog.setCanceledOnTouchOutside(options.outSideCancelable);
             dialog.setCancelable(options.outSideCancelable);
+            final Dialog shown = dialog;
+            dialog.setOnDismissListener(d -> {
+                if (dialog == shown) {
+                    dialog = null;
+                    if (rootView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) rootView.getParent()).removeView(rootView);
+                    }
+                }
+            });
             dialog.show();
         } else {
             options.decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -145,7 +154,8 @@ public class TimePickerView {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
-        } else if (rootView.getParent() instanceof ViewGroup) {
+        }
+        if (rootView.getParent() instanceof ViewGroup) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }
