@@ -91,7 +91,11 @@ object IActivityManagerHook {
                     null
                 }
             }
-            return method.invoke(target, *(args ?: arrayOf()))
+            return try {
+                method.invoke(target, *(args ?: arrayOf()))
+            } catch (e: InvocationTargetException) {
+                throw e.targetException ?: e
+            }
         }
 
     }
