@@ -155,7 +155,7 @@ public class NotificationUtil {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static boolean isChannelEnabled(Context context, String channelId) {
         int importance = getChannelImportance(context, channelId);
-        return (importance == NotificationManager.IMPORTANCE_NONE);
+        return (importance != NotificationManager.IMPORTANCE_NONE);
     }
 
     /**
