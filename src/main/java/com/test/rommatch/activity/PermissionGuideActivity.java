@@ -140,10 +140,10 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     // reject the range.
                     sp.setSpan(foregroundColorSpan, index1, index2 + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     if (!isAccessbility) {
-                        if (TaskFrontUtil.usesAllowButton()) {
+                        if (TaskFrontUtil.usesAllowButton() && tips.endsWith("允许")) {
                             // 高亮末尾的“允许”
                             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(RomLayoutHelper.getHighlightColor(ActivityRefresher.getInstance().getConfigVersion()));
-                            // Colours the last two characters of the tips, which must end in the
+                            // Colours the last two characters of the tips when they end in the
                             // two-character "允许". Only tips built with the allow-button wording
                             // satisfy this, such as "找到[锁屏显示]点击允许".
                             sp.setSpan(foregroundColorSpan2, tips.length() - 2, tips.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
