@@ -38,6 +38,9 @@ public class PermissionListActivity extends AppCompatActivity {
     private PermissionProcessFragment mPermissionProcessFragment;
     private final static String PERMISSION_LIST_KEY = "dataListKey";
     private final static String PERMISSION_ID_KEY = "dataIdKey";
+    private final static String LIST_FRAGMENT_TAG = "permissionListFragment";
+    private final static String TIPS_FRAGMENT_TAG = "permissionTipsFragment";
+    private final static String PROCESS_FRAGMENT_TAG = "permissionProcessFragment";
     private int mSinglePermissionId = 0;
     private ArrayList<AutoPermission> mDataList = new ArrayList<>();
     /**
@@ -125,6 +128,10 @@ public class PermissionListActivity extends AppCompatActivity {
             mSinglePermissionId = getIntent().getIntExtra(PERMISSION_ID_KEY, 0);
         }
         autuStart = true;
+        FragmentManager restoredManager = getSupportFragmentManager();
+        mPermissionListFragment = (PermissionListFragment) restoredManager.findFragmentByTag(LIST_FRAGMENT_TAG);
+        mPermissionTipsFragment = (PermissionTipsFragment) restoredManager.findFragmentByTag(TIPS_FRAGMENT_TAG);
+        mPermissionProcessFragment = (PermissionProcessFragment) restoredManager.findFragmentByTag(PROCESS_FRAGMENT_TAG);
         if (mPermissionListFragment == null) {
             if (mSinglePermissionId != 0) {
                 mPermissionListFragment = PermissionListFragment.newInstance(mSinglePermissionId, true);
@@ -136,7 +143,7 @@ public class PermissionListActivity extends AppCompatActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // All three fragments go into content_layout, and only the list is visible at first.
-            transaction.add(R.id.content_layout, mPermissionListFragment).add(R.id.content_layout, mPermissionTipsFragment).add(R.id.content_layout, mPermissionProcessFragment);
+            transaction.add(R.id.content_layout, mPermissionListFragment, LIST_FRAGMENT_TAG).add(R.id.content_layout, mPermissionTipsFragment, TIPS_FRAGMENT_TAG).add(R.id.content_layout, mPermissionProcessFragment, PROCESS_FRAGMENT_TAG);
             transaction.show(mPermissionListFragment).hide(mPermissionProcessFragment).hide(mPermissionTipsFragment);
             transaction.commitAllowingStateLoss();
         }
