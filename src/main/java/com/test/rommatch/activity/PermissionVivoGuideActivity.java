@@ -375,11 +375,16 @@ public class PermissionVivoGuideActivity extends AppCompatActivity {
         // Drops the pending delayed countdown start and the task move before the animators are
         // cancelled. The animators are nulled so no later call reuses them.
         mHandler.removeCallbacksAndMessages(null);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         if (mAnimClick != null) {
+            mAnimClick.removeAllListeners();
             mAnimClick.cancel();
             mAnimClick = null;
         }
         if (mAnimExit != null) {
+            mAnimExit.removeAllListeners();
             mAnimExit.cancel();
             mAnimExit = null;
         }
