@@ -36,6 +36,8 @@ object BaseUtils {
             builder.append(element).append(", ")
         }
         val len = set.size
+        if (len > 0) builder.setLength(builder.length - 2)
+        builder.append("}")
 
         return builder.toString()
     }
