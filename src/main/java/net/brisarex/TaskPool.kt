@@ -27,10 +27,10 @@ class TaskPool {
 
     fun launchOnUi(tag: Any?, task: () -> DataHolder) {
         // An uptime of 0 is already past, so the task runs on the next main looper turn; the tag
-        // is not attached, so cancel cannot remove it.
+        // is attached, so cancel can remove it.
         mainHandler.postAtTime({
             task()
-        }, 0)
+        }, tag, 0)
     }
 
     fun launchOnUiDelayed(delayMills: Long, task: () -> DataHolder) = launchOnUiDelayed(delayMills, null, task)
@@ -38,11 +38,11 @@ class TaskPool {
     fun launchOnUiDelayed(delayMills: Long, tag: Any? = null, task: () -> DataHolder) {
         mainHandler.postAtTime({
             task()
-        }, SystemClock.uptimeMillis() + delayMills)
+        }, tag, SystemClock.uptimeMillis() + delayMills)
     }
 
     fun launchOnUiDelayed(delayMills: Long, tag: Any? = null, task: Runnable) {
-        // Only this overload attaches the tag, so only its posts can be removed by cancel.
+        // This overload attaches the tag, so its posts can be removed by cancel.
         mainHandler.postAtTime(task, tag, SystemClock.uptimeMillis() + delayMills)
     }
 }
