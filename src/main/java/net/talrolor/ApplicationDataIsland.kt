@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Process-wide key-value store shared across components; the map is concurrent, but removal timers
@@ -12,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 object ApplicationDataIsland {
   private val sHandler = Handler(Looper.getMainLooper())
   private val sDataMap = ConcurrentHashMap<String, Any>(32)
+  private val sKeySequence = AtomicLong()
 
   @JvmStatic var processName: String? = null
   @JvmStatic var pid: Int? = null
@@ -31,10 +33,10 @@ object ApplicationDataIsland {
   // Stores the value under a generated key and drops it again after the given delay.
   fun putAutoRemove(value: Any, removeAfterMills: Long): String {
     val currentThread = Thread.currentThread()
-    // Key is thread id plus wall-clock milliseconds, for example "2#1700000000000"; two calls on
-    // one thread within the same millisecond produce the same key and the later value replaces the
-    // earlier one.
-    val key = currentThread.id.toString() + "#" + System.currentTimeMillis().toString()
+    // Key is thread id, wall-clock milliseconds and a process-wide sequence number, for example
+    // "2#1700000000000#0", so calls within the same millisecond still get distinct keys.
+    val key = currentThread.id.toString() + "#" + System.currentTimeMillis().toString() +
+        "#" + sKeySequence.getAndIncrement().toString()
     sDataMap[key] = value
 
     // Zero or negative delays keep the value until remove is called.
@@ -42,7 +44,7 @@ object ApplicationDataIsland {
       sHandler.postAtTime(
           {
             remove<Any>(key)
-          }, key, SystemClock.elapsedRealtime() + removeAfterMills)
+          }, key, SystemClock.uptimeMillis() + removeAfterMills)
     }
 
     return key
