@@ -6,11 +6,15 @@ internal class LocalSettings(context: Context, name: String): ISettings {
     private val sp = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     /**
-     * Reads a native boolean, so a value written by writeInt under the same key would make this
-     * throw a ClassCastException.
+     * Reads a native boolean, or an int written by writeInt under the same key, where only
+     * ISettings.BOOLEAN_TRUE counts as true, as in the ISettings default.
      */
     override fun readBoolean(key: String, defaultValue: Boolean): Boolean {
-        return sp.getBoolean(key, defaultValue)
+        return try {
+            sp.getBoolean(key, defaultValue)
+        } catch (e: ClassCastException) {
+            sp.getInt(key, if (defaultValue) 1 else 0) == ISettings.BOOLEAN_TRUE
+        }
     }
 
     override fun readInt(key: String, defaultValue: Int): Int {
