@@ -23,6 +23,8 @@ public class AccountServiceImpl implements IAccountService {
 
     private final List<AccountCallback> callbacks = new CopyOnWriteArrayList<>();
 
+    private AccountCallback loginCallback;
+
     @Override
     public void init(Context context) {
         this.context = context;
@@ -53,6 +55,8 @@ public class AccountServiceImpl implements IAccountService {
     /** Opens the login page; the callback hears how the sign-in ends. */
     @Override
     public void login(AccountCallback callback) {
+        callbacks.remove(loginCallback);
+        loginCallback = callback;
         registerCallback(callback);
         RouteNavigator.getInstance().build("/account/login").navigation(context);
     }
