@@ -33,6 +33,8 @@ public class AdBannerManager {
                 if (!activity.isFinishing()) {
                     container.removeAllViews();
                     worker[0].show(activity);
+                } else {
+                    worker[0].destroy();
                 }
             }
 
