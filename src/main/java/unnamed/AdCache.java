@@ -8,14 +8,16 @@ public class AdCache {
     private static AdCache instance;
     private RuleData adData;
     private int adType;
+    private int adPosition;
 
     private AdCache(int adType, int adPosition) {
         config = new RuleParser2(adType, adPosition);
         this.adType = adType;
+        this.adPosition = adPosition;
     }
 
     public static AdCache getOrCreate(int adType, int adPosition) {
-        if (null == instance || adType != instance.getType()) {
+        if (null == instance || adType != instance.getType() || adPosition != instance.adPosition) {
             instance = new AdCache(adType, adPosition);
         }
         return instance;
