@@ -380,7 +380,7 @@ public class AdConfigManager {
             return true;
         }
         // 概率匹配
-        int randomValue = new Random().nextInt(99);
+        int randomValue = new Random().nextInt(100);
         System.out.println(randomValue);
         LogUtils.logd(AdStatsReporter.logTag, positionId + StringDecoder.decode("2Iq604CN1ae+0qeL0oGf1I6+04qW076S17iz2Iqs") + rate);
         if (randomValue < rate) {
