@@ -62,7 +62,7 @@ public final class AdConfigRequest extends BaseApi {
         AdRequestBody.DeviceInfo deviceInfo = new AdRequestBody.DeviceInfo();
         deviceInfo.userAgent = Machine.getUserAgentWeb();
         deviceInfo.screenHeight = ScreenUtils.getScreenHeight();
-        deviceInfo.screenWidth = ScreenUtils.getAppScreenWidth();
+        deviceInfo.screenWidth = ScreenUtils.getScreenWidth();
         // 设置网络类型
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         if (networkType == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
