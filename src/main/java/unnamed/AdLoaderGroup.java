@@ -258,6 +258,12 @@ public abstract class AdLoaderGroup {
         if (tmp != null) {
             if (tmp == firstLoader) {
                 firstLoader = tmp.getNextLoader();
+                if (firstLoader != null) {
+                    firstLoader.setPreLoader(null);
+                }
+                if (tmp == lastLoader) {
+                    lastLoader = null;
+                }
             } else if (tmp == lastLoader) {
                 lastLoader = tmp.getPreLoader();
                 tmp.getPreLoader().setNextLoader(null);
@@ -345,6 +351,8 @@ public abstract class AdLoaderGroup {
         if (null != firstLoader) {
             firstLoader.setPreLoader(loader);
             loader.setNextLoader(firstLoader);
+        } else {
+            lastLoader = loader;
         }
         firstLoader = loader;
         loader.setParentAdLoaderStratifyGroup(this);

@@ -43,6 +43,16 @@ public class BiddingStratifyGroupTest {
     }
 
     @Test
+    public void aLevelWhoseOnlyLoaderWasRemovedKeepsTheLoadersAddedAtEitherEnd() {
+        ScriptedAdLoader gone = new ScriptedAdLoader("gone", null);
+        BiddingStratifyNode level = level("chain", gone);
+        level.removeLoader(gone);
+        level.prependLoader(new ScriptedAdLoader("first", null));
+        level.addLoader(new ScriptedAdLoader("last", null));
+        assertEquals(2, level.countLoaders());
+    }
+
+    @Test
     public void highestBidWinsAndTheOtherBidderHearsItLost() {
         ScriptedAdLoader low = new ScriptedAdLoader("low", null);
         ScriptedAdLoader high = new ScriptedAdLoader("high", null);
