@@ -27,9 +27,8 @@ public class AdRequestSigner {
         byte[] rawHmac = mac.doFinal(value.getBytes(charsetName));
         StringBuilder hex = new StringBuilder();
         for (byte rawByte : rawHmac) {
-            // each byte is appended as three hex digits, the leading '1' included
-            hex.append(Integer.toHexString((rawByte & 0x000000FF) | 0x00000100));
-            hex.substring(1, 3);
+            // each byte is appended as two hex digits, the leading '1' dropped
+            hex.append(Integer.toHexString((rawByte & 0x000000FF) | 0x00000100).substring(1, 3));
         }
         return hex.toString().toUpperCase();
     }
