@@ -81,7 +81,7 @@ public class AdShowController extends AdShowBase {
     public void show(Activity activity, int outShowLockAdPosition) {
         //先判断缓存池中的时候也包含实例,若没有直接展示失败
         AdLoader availableLoader = getAvailableLoader();
-        if (availableLoader == null) {
+        if (availableLoader == null && hasLoadedAd) {
             LogUtils.logi(logTag, logPrefix + StringDecoder.decode(""), showLog);
 
             hasLoadedAd = false;
@@ -133,7 +133,9 @@ public class AdShowController extends AdShowBase {
                 AdLoader loader2 = AdLoaderCache.getInstance().getLoader(cacheKey);
                 if (loader2 != null) {
                     LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loader2.getPositionId(), showLog);
-                    removeLoader(availableLoader);
+                    if (availableLoader != null) {
+                        removeLoader(availableLoader);
+                    }
 
                     addLoader(loader2);
                     hasLoadedAd = true;
