@@ -10,7 +10,7 @@ import android.content.pm.PackageStats;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
+import android.os.HandlerThread;
 import android.os.StatFs;
 
 import com.lorvaria.cleaner.observer.AppCacheSizeObserver;
@@ -204,8 +204,9 @@ public class AppCacheCleaner {
      * 延时回调
      */
     private static void cleanRandomAppCaches(Context context, final CleanCallback callback) {
-        Looper.prepare();
-        Handler mHandler = new Handler();
+        HandlerThread callbackThread = new HandlerThread(AppCacheCleaner.class.getSimpleName());
+        callbackThread.start();
+        Handler mHandler = new Handler(callbackThread.getLooper());
         long totalSize = MemoryStats.getTotalStorage();
         //获取手机当前的应用
         ArrayList<AppInfo2> mAppInfos = AppListManager.getInstance(context).loadAppsSync(false, false, false, true);
@@ -293,7 +294,7 @@ public class AppCacheCleaner {
 
         }
 
-        Looper.loop();
+        mHandler.postDelayed(callbackThread::quitSafely, (long) delayDouble);
     }
 
 
