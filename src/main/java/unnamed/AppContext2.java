@@ -264,8 +264,7 @@ public class AppContext2 {
     public static void openUsageAccessSettings(Activity activity, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 
