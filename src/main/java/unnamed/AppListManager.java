@@ -135,8 +135,10 @@ public class AppListManager extends BasePresenter {
                 Message notifyMsg;
 
                 if (action.equals(StringDecoder.decode(""))) {
-                    if (!iconCache.containsKey(pkgName)) {
-                        iconCache.put(pkgName, AppContext2.getAppIcon(context, pkgName));
+                    synchronized (iconCache) {
+                        if (!iconCache.containsKey(pkgName)) {
+                            iconCache.put(pkgName, AppContext2.getAppIcon(context, pkgName));
+                        }
                     }
                     AppInfo2 record = dataStore.createAppInfo(pkgName);
                     if (record != null) {
@@ -344,8 +346,10 @@ public class AppListManager extends BasePresenter {
                     ArrayList<AppInfo2> snapshot = new ArrayList<>(appList);
                     for (AppInfo2 app : snapshot) {
                         try {
-                            if (!iconCache.containsKey(app.getPackageName())) {
-                                iconCache.put(app.getPackageName(), AppContext2.getAppIcon(context, app.getPackageName()));
+                            synchronized (iconCache) {
+                                if (!iconCache.containsKey(app.getPackageName())) {
+                                    iconCache.put(app.getPackageName(), AppContext2.getAppIcon(context, app.getPackageName()));
+                                }
                             }
                         } catch (Exception ignored) {
                         }
@@ -400,8 +404,10 @@ public class AppListManager extends BasePresenter {
                     ArrayList<AppInfo2> snapshot = new ArrayList<>(appList);
                     for (AppInfo2 app : snapshot) {
                         try {
-                            if (!iconCache.containsKey(app.getPackageName())) {
-                                iconCache.put(app.getPackageName(), AppContext2.getAppIcon(context, app.getPackageName()));
+                            synchronized (iconCache) {
+                                if (!iconCache.containsKey(app.getPackageName())) {
+                                    iconCache.put(app.getPackageName(), AppContext2.getAppIcon(context, app.getPackageName()));
+                                }
                             }
                         } catch (Exception ignored) {
                         }
@@ -422,8 +428,10 @@ public class AppListManager extends BasePresenter {
         final CountDownLatch latch = new CountDownLatch(snapshot.size());
 
         for (final AppInfo2 app : snapshot) {
-            if (!iconCache.containsKey(app.getPackageName())) {
-                iconCache.put(app.getPackageName(), AppContext2.getAppIcon(ctx, app.getPackageName()));
+            synchronized (iconCache) {
+                if (!iconCache.containsKey(app.getPackageName())) {
+                    iconCache.put(app.getPackageName(), AppContext2.getAppIcon(ctx, app.getPackageName()));
+                }
             }
             AppCacheCleaner.queryAppCacheSize(ctx, app.getPackageName(), new AppCacheCleaner.CleanCallback() {
                 @Override
@@ -588,6 +596,10 @@ public class AppListManager extends BasePresenter {
         if (dataStore != null) {
             dataStore.close();
             dataStore = null;
+        }
+        if (receiver != null && context != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
         }
         AppListManager.this.context = null;
     }
