@@ -133,7 +133,7 @@ public class AttributionManager {
      *
      * @param type 1、2-权限已处理 3、4-应用已打开
      */
-    private void onActivateEvent(int type) {
+    private synchronized void onActivateEvent(int type) {
         switch (type) {
             case 1:
             case 2:
@@ -164,7 +164,7 @@ public class AttributionManager {
     /**
      * 请求归因接口
      */
-    public void requestAttribution() {
+    public synchronized void requestAttribution() {
         if (SceneAdSdk.getParams() != null && !SceneAdSdk.getParams().isEnableInnerAttribution()) {
             LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
@@ -194,11 +194,13 @@ public class AttributionManager {
                                             saveActivityInfo(deviceActivateBean.activityChannel, deviceActivateBean.isNatureChannel, deviceActivateBean.attributionStatus, true);
                                             markPermissionGranted();
                                             trackActivateSuccess(StringDecoder.decode(""), deviceActivateBean.activityChannel, deviceActivateBean.isNatureChannel, deviceActivateBean.attributionStatus);
-                                            if (pendingCallback != null) {
-                                                pendingCallback.onResult(deviceActivateBean);
-                                                pendingCallback = null;
+                                            synchronized (AttributionManager.this) {
+                                                if (pendingCallback != null) {
+                                                    pendingCallback.onResult(deviceActivateBean);
+                                                    pendingCallback = null;
+                                                }
+                                                attributionInFlight = false;
                                             }
-                                            attributionInFlight = false;
                                             // 非自然量时刷新外部广告配置
                                             if (deviceActivateBean != null && !deviceActivateBean.isNatureChannel) {
                                                 SceneAdSdk.refreshOutAdConfig();
@@ -212,16 +214,18 @@ public class AttributionManager {
                                         public void onErrorResponse(VolleyError error) {
                                             LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode("") + error.getMessage());
                                             trackActivateError(StringDecoder.decode(""), error.getMessage());
-                                            attributionInFlight = false;
-                                            if (attributionRetryCount == 0) {
-                                                attributionRetryCount++;
-                                                LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode(""));
-                                                requestAttribution();
-                                            } else if (pendingCallback != null) {
-                                                DeviceActivateBean bean = new DeviceActivateBean();
-                                                bean.code = HttpURLConnection.HTTP_INTERNAL_ERROR;
-                                                pendingCallback.onResult(bean);
-                                                pendingCallback = null;
+                                            synchronized (AttributionManager.this) {
+                                                attributionInFlight = false;
+                                                if (attributionRetryCount == 0) {
+                                                    attributionRetryCount++;
+                                                    LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode(""));
+                                                    requestAttribution();
+                                                } else if (pendingCallback != null) {
+                                                    DeviceActivateBean bean = new DeviceActivateBean();
+                                                    bean.code = HttpURLConnection.HTTP_INTERNAL_ERROR;
+                                                    pendingCallback.onResult(bean);
+                                                    pendingCallback = null;
+                                                }
                                             }
                                         }
                                     }
@@ -394,7 +398,7 @@ public class AttributionManager {
      *
      * @param agreed true-同意 false-拒绝
      */
-    public void onPrivacyResult(boolean agreed) {
+    public synchronized void onPrivacyResult(boolean agreed) {
         if (agreed) {
             userAgreed = true;
             if (pendingPrejudge && mainProcessReady) {
@@ -550,8 +554,13 @@ public class AttributionManager {
             callback.onResult(bean);
             return;
         }
-        pendingCallback = callback;
-        postActivate(type);
+        synchronized (this) {
+            pendingCallback = callback;
+        }
+        ThreadUtils.execute(() -> {
+            onActivateEvent(type);
+            requestAttribution();
+        });
     }
 
 
