@@ -120,7 +120,7 @@ public class CachingMediaPlayer extends MediaPlayer {
         private void applyBufferingListener(OnBufferingUpdateListener l) {
             bufferingListener = l;
             PendingBufferUpdate cache = pendingBuffer;
-            if (cache != null) {
+            if (cache != null && l != null) {
                 l.onBufferingUpdate(cache.player, cache.getBufferPercent());
                 pendingBuffer = null;
             }
@@ -129,7 +129,7 @@ public class CachingMediaPlayer extends MediaPlayer {
         private void applyCompletionListener(OnCompletionListener l) {
             completionListener = l;
             PendingEvent cache = pendingCompletion;
-            if (cache != null) {
+            if (cache != null && l != null) {
                 l.onCompletion(cache.player);
                 pendingCompletion = null;
             }
@@ -138,7 +138,7 @@ public class CachingMediaPlayer extends MediaPlayer {
         private void applyErrorListener(android.media.MediaPlayer.OnErrorListener l) {
             errorListener = l;
             PendingError pendingError = this.pendingError;
-            if (pendingError != null) {
+            if (pendingError != null && l != null) {
                 l.onError(pendingError.player, pendingError.getWhat(), pendingError.getExtra());
                 this.pendingError = null;
             }
@@ -147,7 +147,7 @@ public class CachingMediaPlayer extends MediaPlayer {
         private void applyVideoSizeListener(OnVideoSizeChangedListener l) {
             videoSizeListener = l;
             PendingVideoSize pendingVideoSize = this.pendingVideoSize;
-            if (pendingVideoSize != null) {
+            if (pendingVideoSize != null && l != null) {
                 l.onVideoSizeChanged(pendingVideoSize.player, pendingVideoSize.getWidth(),
                     pendingVideoSize.getHeight());
                 this.pendingVideoSize = null;
@@ -157,7 +157,7 @@ public class CachingMediaPlayer extends MediaPlayer {
         private void applyPreparedListener(OnPreparedListener l) {
             preparedListener = l;
             PendingEvent pendingEvent = this.pendingPrepared;
-            if (pendingEvent != null) {
+            if (pendingEvent != null && l != null) {
                 l.onPrepared(pendingEvent.player);
                 this.pendingPrepared = null;
             }
