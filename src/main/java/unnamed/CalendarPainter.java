@@ -111,6 +111,7 @@ public class CalendarPainter implements CalendarDay {
 
                 paint.setTextSize(CalendarSetup.dp2px(10.0F));
                 paint.setColor(restTxtColor);
+                paint.setAlpha(targetAlpha);
                 canvas.drawText("休", labelPosition[0], centerTextVertically(labelPosition[1]), paint);
             }
         } else if (workDays.contains(date)) {//是否为上班日
@@ -128,6 +129,7 @@ public class CalendarPainter implements CalendarDay {
 
                 paint.setTextSize(CalendarSetup.dp2px(10.0F));
                 paint.setColor(workTxtColor);
+                paint.setAlpha(targetAlpha);
                 paint.setFakeBoldText(false);
                 canvas.drawText("班", labelPosition[0], centerTextVertically(labelPosition[1]), paint);
             }
