@@ -132,7 +132,7 @@ public class CalendarSetup {
         float roundPx;
         float left, top, right, bottom, dst_left, dst_top, dst_right, dst_bottom;
         if (width <= height) {
-            roundPx = width / 2;
+            roundPx = width / 2f;
             top = 0;
             bottom = width;
             left = 0;
@@ -144,7 +144,7 @@ public class CalendarSetup {
             dst_bottom = width;
 
         } else {
-            roundPx = height / 2;
+            roundPx = height / 2f;
 
             float clip = (width - height) / 2;
 
@@ -284,7 +284,7 @@ public class CalendarSetup {
                         true);
 
                 float offsetX = (targetBitmap.getWidth() - bitmap.getWidth()) / 2;
-                float offsetY = (targetBitmap.getHeight() - bitmap.getHeight());
+                float offsetY = (targetBitmap.getHeight() - bitmap.getHeight()) / 2;
                 if (offsetY < 0) {
                     offsetY = 0;
                 }
@@ -358,7 +358,7 @@ public class CalendarSetup {
     }
 
     public static int computeOrientation() {
-        return CalendarSetup.realWidth > CalendarSetup.screenWidth ? ORIENTATION_PORTRAIT : ORIENTATION_LANDSCAPE;
+        return CalendarSetup.realWidth > CalendarSetup.screenWidth ? ORIENTATION_LANDSCAPE : ORIENTATION_PORTRAIT;
     }
 
     public static int getScreenHeight() {
@@ -427,8 +427,8 @@ public class CalendarSetup {
         int sWidth = isLand ? 800 : 480;
         int sHeight = isLand ? 480 : 800;
 
-        CalendarSetup.widthScale = screenWidth / sWidth;
-        CalendarSetup.heightScale = screenHeight / sHeight;
+        CalendarSetup.widthScale = (float) screenWidth / sWidth;
+        CalendarSetup.heightScale = (float) screenHeight / sHeight;
 
         try {
             ViewConfiguration configuration = ViewConfiguration.get(context);
