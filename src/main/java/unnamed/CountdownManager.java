@@ -10,11 +10,11 @@ public class CountdownManager {
 
     private static int pieceCount;
 
-    private static boolean running;
+    private static volatile boolean running;
 
-    private static boolean threadRunning;
+    private static volatile boolean threadRunning;
 
-    private static float amount;
+    private static volatile float amount;
 
     private static float stepValue;
 
@@ -217,7 +217,7 @@ public class CountdownManager {
                 while (CountdownManager.isRunning()) {
                     if (CountdownManager.getAmount() <= 0) {
                         EventBus.getDefault().post(new AmountChangedEvent(0f));
-                        return;
+                        break;
                     }
                     //到达三分钟后每3秒递减一次
                     if (CountdownManager.isTimeoutElapsed()) {
@@ -225,7 +225,7 @@ public class CountdownManager {
                         if (CountdownManager.getAmount() <= 0) {
                             CountdownManager.setAmount(0f);
                             EventBus.getDefault().post(new AmountChangedEvent(0f));
-                            return;
+                            break;
                         }
                         EventBus.getDefault().post(new AmountChangedEvent(CountdownManager.getAmount()));
                         try {
