@@ -99,7 +99,7 @@ public final class DatSerializer {
                         boolean boolValue;
                         try {
                             boolValue = (boolean) obj;
-                        } catch (ClassCastException e) {
+                        } catch (ClassCastException | NullPointerException e) {
                             if (obj instanceof CharSequence) {
                                 boolValue = Boolean.valueOf(obj.toString().trim()) || "1".equals(obj.toString().trim());
                             } else if (obj instanceof Number) {
@@ -157,7 +157,15 @@ public final class DatSerializer {
                 Logger3.logErrorWithIds(item.summary + "埋点表中 " + key + "字段类型错误，请对照kfmt.dat文件中修改相应类型");
 
                 try {
-                    baos.write(ByteUtils.shortToBytes((short) 0));
+                    if ("int".equals(fieldType)) {
+                        baos.write(ByteUtils.intToBytes(0));
+                    } else if ("int64".equals(fieldType)) {
+                        baos.write(ByteUtils.longToBytes(0L));
+                    } else if ("byte".equals(fieldType)) {
+                        baos.write(0);
+                    } else {
+                        baos.write(ByteUtils.shortToBytes((short) 0));
+                    }
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
