@@ -23,7 +23,7 @@ public class DataReportClient implements ReportStub {
 
     private static DataReportClient instance;
 
-    private static DataReportResult lastReportResult = null;
+    private static volatile DataReportResult lastReportResult = null;
 
     private DataReportClient(Context context, String gateway) {
         com.alipay.android.phone.mrpc.core.aa rpcConfig = new com.alipay.android.phone.mrpc.core.aa();
@@ -82,7 +82,7 @@ public class DataReportClient implements ReportStub {
     private static final int DATA_REPORT_TIME_SLICE = 50;
 
     @Override
-    public DataReportResult reportData(DataReportRequest req) throws InterruptedException {
+    public synchronized DataReportResult reportData(DataReportRequest req) throws InterruptedException {
         if (req == null) {
             return null;
         }
