@@ -42,10 +42,11 @@ public class DeviceIdProvider extends DeviceIdBase {
         }
         if ((ignoreCached || !timedValue.isValid())) {
             Uri uri = Uri.parse(ResourceStrings.get(124));
+            Cursor cursor = null;
             try {
                 ContentResolver contentResolver = context.getContentResolver();
                 String[] arrayOfString = {TimedValue.getKey(timedValue)};
-                Cursor cursor = contentResolver.query(uri, null, null, arrayOfString, null);
+                cursor = contentResolver.query(uri, null, null, arrayOfString, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                     String value = null;
@@ -72,7 +73,6 @@ public class DeviceIdProvider extends DeviceIdBase {
                             }
                         }
                     }
-                    cursor.close();
                     return value;
                 } else {
                     if (ignoreCached) {
@@ -85,6 +85,10 @@ public class DeviceIdProvider extends DeviceIdBase {
 
             } catch (Throwable e) {
                 SingletonReporter.getInstance().dispatch(e);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             return null;
         }
