@@ -121,10 +121,6 @@ public class DownloadTaskManager {
                     stringBuilder2.append(downloadTask3.getTag());
                     stringBuilder2.append(StringDecoder.decode(""));
                     LogUtils.logw(DownloadTaskManager.LOG_TAG, stringBuilder2.toString());
-                    BaseDownloadTask.FinishListener callback = downloadTaskCallback;
-                    if (callback != null) {
-                        callback.over(downloadTask3);
-                    }
                 }
 
                 @Override

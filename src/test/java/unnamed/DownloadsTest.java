@@ -96,13 +96,13 @@ public class DownloadsTest {
 
         DownloadTaskManager.startDownload(base + "/plugin.apk", "a.apk", finished::add);
         DownloadTaskManager.startDownload(base + "/gone.apk", "b.apk", finished::add);
-        for (int i = 0; i < 400 && finished.size() < 3; i++) {
+        for (int i = 0; i < 400 && finished.size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
 
-        // a failed download ends through its finish listener and again through the error callback
-        assertEquals(3, finished.size());
+        // each download ends once, through its finish listener
+        assertEquals(2, finished.size());
         for (BaseDownloadTask task : finished) {
             if (task.getUrl().endsWith("/plugin.apk")) {
                 assertEquals(FileDownloadStatus.completed, task.getStatus());
