@@ -52,14 +52,16 @@ public class EventBusHelper {
         if (EventBus.getDefault().hasSubscriberForEvent(StickyEvent.class)) {
             EventBus.getDefault().post(new StickyEvent());
         } else {
-            mRefreshPending = true;
+            synchronized (this) {
+                mRefreshPending = true;
+            }
         }
     }
 
     /**
      * @return true when a change came in that no page has heard yet; the change is then taken
      */
-    public boolean hasStickyEvent() {
+    public synchronized boolean hasStickyEvent() {
         boolean pending = mRefreshPending;
         mRefreshPending = false;
         return pending;
