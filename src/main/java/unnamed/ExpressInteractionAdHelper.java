@@ -97,6 +97,9 @@ public class ExpressInteractionAdHelper {
                     return;
                 }
 
+                while (expressAds.size() > 1) {
+                    expressAds.remove(0).destroy();
+                }
                 expressAds.addAll(ads);
                 LogUtils.log("gamesdk_ExpressInterac", "loadInteraction load success express : " + ads.size());
 
@@ -156,6 +159,7 @@ public class ExpressInteractionAdHelper {
             try {
                 loadState = 1;
                 expressAd.showInteractionExpressAd(activ);
+                expressAd = null;
                 // 缓存下一条广告
                 reloadAd();
                 return true;
@@ -208,7 +212,11 @@ public class ExpressInteractionAdHelper {
 
     public void release() {
         activity = null;
+        for (TTNativeExpressAd ad : expressAds) {
+            ad.destroy();
+        }
         expressAds.clear();
+        expressAd = null;
         interactionListener = null;
 
         adNative = null;
