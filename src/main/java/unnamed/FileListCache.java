@@ -10,7 +10,7 @@ import java.io.File;
  */
 
 public class FileListCache {
-    private static FileListCache instance;
+    private static volatile FileListCache instance;
 
     // keys
     private static final String legacyKey = StringDecoder.decode("");
