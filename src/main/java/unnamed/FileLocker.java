@@ -58,7 +58,7 @@ public class FileLocker {
                                 }
                                 continue;
                             } else {
-                                LogManager.getInstance().logException(t);
+                                LogManager.getInstance().logException(t2);
                                 timeout = -1L;
                                 continue;
                             }
