@@ -80,6 +80,7 @@ public class FloatingGuideView {
                 TextView textTv = new TextView(context);
                 textTv.setText(replaceBrackets(spanned.toString()));
                 step.addView(textTv);
+                goalView.addView(step);
             }
         }
     }
