@@ -24,6 +24,8 @@ public class FlowAdHelper {
             public void onAdLoaded() {
                 if (!activity.isFinishing()) {
                     worker[0].show(activity);
+                } else {
+                    worker[0].destroy();
                 }
             }
 
