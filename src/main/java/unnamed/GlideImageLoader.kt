@@ -14,6 +14,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -320,10 +321,10 @@ object GlideImageLoader {
         if (circle) {
             options.circleCrop()
         }
-        // When a transform is given, CenterCrop replaces fitCenter() and any circle crop, so
-        // rounded fit-center loads actually crop to fill the view.
+        // When a transform is given, FitCenter followed by the transform replaces any circle crop,
+        // so rounded fit-center loads keep the whole image inside the view.
         if (transform != null) {
-            options.transforms(CenterCrop(), transform)
+            options.transforms(FitCenter(), transform)
         }
         return options
     }
@@ -487,7 +488,7 @@ object GlideImageLoader {
         margin: Int,
         cornerType: RoundedCornersTransformation.CornerType
     ) {
-        // Because a transform is passed, the fit-center builder applies CenterCrop before the
+        // Because a transform is passed, the fit-center builder applies FitCenter before the
         // rounded corners.
         val options = createFitCenterOptions(
             placeholderRes,
@@ -868,8 +869,8 @@ object GlideImageLoader {
         placeholderRes: Int = R.color.color_9e9e9e,
         errorRes: Int = R.color.color_9e9e9e
     ) {
-        // Passing a transform makes the fit-center builder use CenterCrop, so the result is
-        // cropped and not letterboxed.
+        // Passing a transform makes the fit-center builder use FitCenter, so the result is
+        // letterboxed and not cropped.
         val options = createFitCenterOptions(
             placeholderRes,
             errorRes,
