@@ -52,7 +52,7 @@ public class GlideImageLoader2 implements ImageLoader3 {
             drawableRequestBuilder.skipMemoryCache(true);
         }
         if (!imageParams.animateEnabled) {
-            drawableRequestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
+            drawableRequestBuilder.dontAnimate();
         }
 
         if (imageParams.placeholderResId != null) {
