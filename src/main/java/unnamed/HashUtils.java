@@ -87,6 +87,9 @@ public class HashUtils {
             digest.update(byteBuffer);
             BigInteger bi = new BigInteger(1, digest.digest());
             value = bi.toString(16);
+            while (value.length() < digest.getDigestLength() * 2) {
+                value = "0" + value;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
