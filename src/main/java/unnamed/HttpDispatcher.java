@@ -68,8 +68,9 @@ public final class HttpDispatcher {
             public void run() {
                 int status;
                 String text;
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod(method);
                     if (contentType != null) {
                         connection.setRequestProperty("Content-Type", contentType);
@@ -82,15 +83,21 @@ public final class HttpDispatcher {
                     if (body != null) {
                         connection.setDoOutput(true);
                         OutputStream out = connection.getOutputStream();
-                        out.write(body.getBytes(StandardCharsets.UTF_8));
-                        out.close();
+                        try {
+                            out.write(body.getBytes(StandardCharsets.UTF_8));
+                        } finally {
+                            out.close();
+                        }
                     }
                     status = connection.getResponseCode();
                     text = read(status < 400 ? connection.getInputStream() : connection.getErrorStream());
-                    connection.disconnect();
                 } catch (IOException e) {
                     fail(callback, "-1", e.getMessage());
                     return;
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 if (status < 200 || status > 299) {
                     fail(callback, String.valueOf(status), text);
@@ -162,8 +169,11 @@ public final class HttpDispatcher {
             return "";
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        StreamUtils.copyBytes(in, bytes, 4096);
-        in.close();
+        try {
+            StreamUtils.copyBytes(in, bytes, 4096);
+        } finally {
+            in.close();
+        }
         return bytes.toString("UTF-8");
     }
 }
