@@ -40,18 +40,24 @@ public class HttpFormClient {
     }
     conn.setDoOutput(true);
     OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream());
-    DebugLog2.debug(TAG, StringDecoder.decode(""));
-    writer.write(out.toString());
-    writer.flush();
-    writer.close();
+    try {
+      DebugLog2.debug(TAG, StringDecoder.decode(""));
+      writer.write(out.toString());
+      writer.flush();
+    } finally {
+      writer.close();
+    }
 
     DebugLog2.debug(TAG, StringDecoder.decode(""));
     BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-    String line;
-    while ((line = reader.readLine()) != null) {
-      DebugLog2.debug(TAG, line);
+    try {
+      String line;
+      while ((line = reader.readLine()) != null) {
+        DebugLog2.debug(TAG, line);
+      }
+    } finally {
+      reader.close();
     }
-    reader.close();
   }
 
   private static URLConnection openConnection(URL url)
