@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -34,7 +35,7 @@ public class HttpRequester {
     public static ExecutorService executor;
     public static ResponseHandler handler;
 
-    public static HttpRequester instance = null;
+    public static volatile HttpRequester instance = null;
 
     /**
      * Runs on the main thread because it is built on the main looper, so callbacks may touch UI.
@@ -95,13 +96,13 @@ public class HttpRequester {
 
     /**
      * GET gives "k1=v1&k2=v2" with the trailing ampersand removed and entries whose text is empty
-     * skipped; other types give the map as one JSON object. Null params give an empty string. Keys
-     * and values are not URL-encoded.
+     * skipped; other types give the map as one JSON object. Null params give an empty string. GET
+     * values are URL-encoded as UTF-8; keys are not.
      */
     public static String buildParams(Map<String, Object> params, String type) {
+        // Local builder, so calls from several threads at once keep their output apart.
+        StringBuilder queryBuilder = new StringBuilder();
         try {
-            // Shared static builder, so calls from several threads at once can mix their output.
-            queryBuilder = new StringBuilder();
             if (params != null) {
                 if ("GET".equals(type)) {
                     String temp = null;
@@ -112,7 +113,7 @@ public class HttpRequester {
                         if (TextUtils.isEmpty(String.valueOf(value))) {
                             continue;
                         }
-                        temp = String.format("%s=%s", key, value);
+                        temp = String.format("%s=%s", key, URLEncoder.encode(String.valueOf(value), "UTF-8"));
                         queryBuilder.append(temp);
                         queryBuilder.append("&");
                     }
@@ -186,13 +187,13 @@ public class HttpRequester {
     }
 
     /**
-     * Runs on the worker thread. An empty domain calls onFailure directly on this thread, not
-     * through the handler.
+     * Runs on the worker thread. An empty domain posts onFailure to the main looper through the
+     * handler.
      */
     public final void doRequest(String domain, String url, String method, String paramMap, HttpCallback httpCallback) {
         if (TextUtils.isEmpty(domain)) {
             if (httpCallback != null) {
-                httpCallback.onFailure("-999", "domain为空");
+                handler.post(() -> httpCallback.onFailure("-999", "domain为空"));
             }
             return;
         }
