@@ -128,6 +128,7 @@ public class IconLoader {
             animation.setFailureListener(failureListener);
         }
         if (compositionListener != null) {
+            animation.removeAllLottieOnCompositionLoadedListener();
             animation.addLottieOnCompositionLoadedListener(compositionListener);
         }
         animation.setRepeatCount(ObjectAnimator.INFINITE);
@@ -161,7 +162,7 @@ public class IconLoader {
             Glide.with(context).load(iconUrl).into(animation);
             return;
         }
-        String url = iconUrl.toString();
+        String url = iconUrl == null ? null : iconUrl.toString();
         if (TextUtils.isEmpty(url) || animation == null) {
             return;
         }
