@@ -320,8 +320,9 @@ public class ImageUtils {
 
                 Cursor cursor = content.query(fileUri, projection, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    res = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    if (cursor.moveToFirst()) {
+                        res = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    }
                     cursor.close();
                 }
             }
@@ -374,6 +375,9 @@ public class ImageUtils {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if (StringDecoder.decode("").equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                if (contentUri == null) {
+                    return null;
                 }
 
                 final String selection = StringDecoder.decode("");
@@ -551,7 +555,7 @@ public class ImageUtils {
             File file = new File(filepath);
             BitmapFactory.Options op = new BitmapFactory.Options();
             op.inJustDecodeBounds = true;
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, op);
+            Bitmap bitmap = decodeFile(file, op);
             int ratio = 1;
             int widthRatio;
             int heightRatio;
@@ -569,7 +573,7 @@ public class ImageUtils {
             op.inJustDecodeBounds = false;
             op.inSampleSize = ratio;
 
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, op);
+            bitmap = decodeFile(file, op);
 
             return bitmap;
         } catch (FileNotFoundException e) {
@@ -577,6 +581,19 @@ public class ImageUtils {
             return null;
         }
 
+    }
+
+    private static Bitmap decodeFile(File file, BitmapFactory.Options op) throws FileNotFoundException {
+        FileInputStream in = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(in, null, op);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static Bitmap rotateBitmap(int rotate, Bitmap bitmap) {
