@@ -30,7 +30,7 @@ import javax.crypto.spec.GCMParameterSpec;
  */
 public class InfocClient {
 
-    private static InfocClient instance;
+    private static volatile InfocClient instance;
 
     public volatile Context context;
 
