@@ -55,6 +55,14 @@ public final class InfocFileUtils {
             result = written;
         } catch (IOException e) {
             Logger3.logException(e);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    Logger3.logException(e);
+                }
+            }
         }
 
         return result;
@@ -106,6 +114,7 @@ public final class InfocFileUtils {
      */
     public static byte[] readFileBytes(File file) throws IOException {
         FileInputStream stream = new FileInputStream(file);
+        try {
         int readLength = 0;
         int available = stream.available();
         if (available > 1024) {
@@ -124,8 +133,10 @@ public final class InfocFileUtils {
             bytes = baos.toByteArray();
         }
 
-        stream.close();
         return bytes;
+        } finally {
+            stream.close();
+        }
     }
 
     public static void incrementFileIndex(File file) {
