@@ -128,7 +128,7 @@ public class InteractionAdRenderer extends BaseFeedRender implements IInteractio
         // delays must be kept equal by hand.
         view.postDelayed(() -> {
             //创建alpha渐变动画
-            AlphaAnimation alphaAnim = new AlphaAnimation(0.5f, 10);
+            AlphaAnimation alphaAnim = new AlphaAnimation(0.5f, 1.0f);
             alphaAnim.setDuration(500);
             textView.setVisibility(View.GONE);
             view.setAnimation(alphaAnim);
