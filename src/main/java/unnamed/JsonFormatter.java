@@ -15,12 +15,14 @@ public class JsonFormatter {
 			char current = '\0';
 			int indent = 0;
 			boolean isInQuotationMarks = false;
+			boolean isEscaped = false;
 			for (int i = 0; i < jsonStr.length(); i++) {
 				last = current;
+				isEscaped = last == '\\' && !isEscaped;
 				current = jsonStr.charAt(i);
 				switch (current) {
 				case '"':
-					if (last != '\\'){
+					if (!isEscaped){
 						isInQuotationMarks = !isInQuotationMarks;
 					}
 					sb.append(current);
