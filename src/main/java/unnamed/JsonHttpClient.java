@@ -75,7 +75,7 @@ public class JsonHttpClient {
                     @Override
                     public void run() {
                         if (callback != null) {
-                            if (code == 502 || code == 500) {
+                            if (code < 200 || code >= 300) {
                                 callback.onError(text);
                             } else {
                                 if (TextUtils.isEmpty(text)) {
