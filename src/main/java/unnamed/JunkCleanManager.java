@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +52,10 @@ public class JunkCleanManager extends BasePresenter {
      * 正在运行的线程
      */
     private ConcurrentHashMap<IJunkType, Thread> runningThreads;
+    /**
+     * 正在运行的任务
+     */
+    private ConcurrentHashMap<IJunkType, Future<?>> runningTasks = new ConcurrentHashMap<>();
 
     /**
      * App管理
@@ -73,7 +78,7 @@ public class JunkCleanManager extends BasePresenter {
     /**
      * 单例
      */
-    private static JunkCleanManager instance;
+    private static volatile JunkCleanManager instance;
     private ScheduledExecutorService executor;
 
     /**
@@ -301,7 +306,7 @@ public class JunkCleanManager extends BasePresenter {
         Cursor cursor = junkDatabase.query(StringDecoder.decode(""),
                 selection, selectionArgs);
         HashMap<JunkCleanInfo, ArrayList<JunkCleanInfo>> result = new HashMap<JunkCleanInfo, ArrayList<JunkCleanInfo>>();
-        if (cursor != null && cursor.getCount() > 0) {
+        if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
                     String packageName = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
@@ -309,7 +314,7 @@ public class JunkCleanManager extends BasePresenter {
                     String name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
                     String icon = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
 
-                    JSONArray jsonArray = new JSONArray(paths);
+                    JSONArray jsonArray = parsePaths(paths);
                     StringBuffer sb = new StringBuffer();
                     for (int i = 0, len = jsonArray.length(); i < len; i++) {
                         String path = (String) jsonArray.get(i);
@@ -365,6 +370,20 @@ public class JunkCleanManager extends BasePresenter {
             return target.startsWith(prefix);
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    /**
+     * 解析路径JSON，格式错误时返回空数组
+     *
+     * @param paths
+     * @return
+     */
+    private static JSONArray parsePaths(String paths) {
+        try {
+            return new JSONArray(paths);
+        } catch (JSONException e) {
+            return new JSONArray();
         }
     }
 
@@ -878,6 +897,9 @@ public class JunkCleanManager extends BasePresenter {
                         scanResults.put(IJunkType.BIG_FILE, sfb);
 
                         if (isFirstEnter) {
+                            if (runningThreads.remove(IJunkType.BIG_FILE) != null) {
+                                sendCompleteIfIdle();
+                            }
                             return;
                         }
                         try {
@@ -957,6 +979,7 @@ public class JunkCleanManager extends BasePresenter {
                         }
 
                         filterJunkItems(secondItemLis, false);
+                        itemList.retainAll(secondItemLis.keySet());
 
                         ScanFileBean sfb = new ScanFileBean();
                         sfb.setScanTime(System.currentTimeMillis());
@@ -1354,7 +1377,7 @@ public class JunkCleanManager extends BasePresenter {
                     String paths = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
                     String name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
                     if (paths != null) {
-                        JSONArray jsonArray = new JSONArray(paths);
+                        JSONArray jsonArray = parsePaths(paths);
                         for (int i = 0, len = jsonArray.length(); i < len; i++) {
                             String path = (String) jsonArray.get(i);
                             String fpath = AppPaths.rootDir + File.separator + path;
@@ -1413,6 +1436,10 @@ public class JunkCleanManager extends BasePresenter {
             if (t != null && t.isAlive()) {
                 t.interrupt();
             }
+            Future<?> f = runningTasks.remove(value);
+            if (f != null) {
+                f.cancel(true);
+            }
         }
         MessageCenter mc = MessageCenter.getInstance(context);
         mc.unregisterHandler(20401, putHandler);
@@ -1459,7 +1486,7 @@ public class JunkCleanManager extends BasePresenter {
         loadIgnoredPackages();
         if (!requiredTypes.contains(IJunkType.BIG_FILE)) {
             if (AppPreferences.isFirstEnter(context)) {
-                createScanThread(IJunkType.BIG_FILE);
+                executor.execute(createScanThread(IJunkType.BIG_FILE));
             }
         }
         int delay = 1;
@@ -1479,14 +1506,14 @@ public class JunkCleanManager extends BasePresenter {
                     }
                 };
                 runningThreads.put(type, t);
-                executor.schedule(t, delay++, TimeUnit.SECONDS);
+                runningTasks.put(type, executor.schedule(t, delay++, TimeUnit.SECONDS));
 
                 continue;
             }
             t = createScanThread(type);
             if (t != null) {
                 runningThreads.put(type, t);
-                executor.execute(t);
+                runningTasks.put(type, executor.submit(t));
             }
         }
     }
@@ -1499,7 +1526,7 @@ public class JunkCleanManager extends BasePresenter {
         loadIgnoredPackages();
         if (!requiredTypes.contains(IJunkType.BIG_FILE)) {
             if (AppPreferences.isFirstEnter(context)) {
-                createScanThread(IJunkType.BIG_FILE);
+                executor.execute(createScanThread(IJunkType.BIG_FILE));
             }
         }
         int delay = 1;
@@ -1519,14 +1546,14 @@ public class JunkCleanManager extends BasePresenter {
                     }
                 };
                 runningThreads.put(type, t);
-                executor.schedule(t, delay++, TimeUnit.SECONDS);
+                runningTasks.put(type, executor.schedule(t, delay++, TimeUnit.SECONDS));
 
                 continue;
             }
             t = createScanThread(type);
             if (t != null) {
                 runningThreads.put(type, t);
-                executor.execute(t);
+                runningTasks.put(type, executor.submit(t));
             }
         }
     }
@@ -1546,6 +1573,10 @@ public class JunkCleanManager extends BasePresenter {
             Thread t = runningThreads.remove(value);
             if (t != null && t.isAlive()) {
                 t.interrupt();
+            }
+            Future<?> f = runningTasks.remove(value);
+            if (f != null) {
+                f.cancel(true);
             }
         }
         MessageCenter mc = MessageCenter.getInstance(context);
