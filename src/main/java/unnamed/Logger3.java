@@ -15,7 +15,7 @@ public final class Logger3 {
     public static void logException(Exception e) {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
-        e.fillInStackTrace().printStackTrace(printWriter);
+        e.printStackTrace(printWriter);
         reportError(stringWriter.toString());
     }
 
