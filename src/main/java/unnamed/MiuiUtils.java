@@ -109,7 +109,7 @@ public class MiuiUtils {
         }
     }
 
-    // Returns true when the op mode differs from AppOpsManager.MODE_ALLOWED.
+    // Returns true when the op mode equals AppOpsManager.MODE_ALLOWED.
     private static boolean checkSystemAlertOp(Context context, int uid, String packageName) {
         boolean isAllowed = false;
         try {
@@ -130,7 +130,7 @@ public class MiuiUtils {
             int opPostNotification = opPostNoticationField.getInt(appOpsManager_cls);
             Method method = appOpsManager_cls.getMethod("checkOp", int.class, int.class, String.class);
             Object mode = method.invoke(appOpsManager, OP_SYSTEM_ALERT_WINDOW, uid, packageName);
-            if (((Integer) mode) != opPostNotification) {
+            if (((Integer) mode) == opPostNotification) {
                 isAllowed = true;
             }
         } catch (Exception e) {
