@@ -77,7 +77,7 @@ public class NativeBannerAd {
         try{
 
             reported = false;
-            TTNativeAd ad = ads.get(0);
+            TTNativeAd ad = ads.remove(0);
             if(ad.getImageMode() != 3){
                 applyWidth(narrowWidth);
             }else{
@@ -92,7 +92,6 @@ public class NativeBannerAd {
 
             desc2Tv.setText(ad.getDescription());
 
-            ads.remove(0);
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(rootView);
             container.removeAllViews();
@@ -130,6 +129,7 @@ public class NativeBannerAd {
             reloadAd();
         }catch (Exception e){
             e.printStackTrace();
+            reloadAd();
             return false;
         }
 
