@@ -74,7 +74,7 @@ public class NativeInteractionAd {
             Log.d("gamesdk_ttNativeAd", "bindAd showAd");
             startCountDown();
             //显示广告
-            TTNativeAd nativeAd = ads.get(0);
+            TTNativeAd nativeAd = ads.remove(0);
             List<TTImage> imageList = nativeAd.getImageList();
             //设置相关信息
             ImageLoader2.loadImage(AppContextHolder.getContext(), imageList.get(0).getImageUrl(),
@@ -83,7 +83,6 @@ public class NativeInteractionAd {
             titleText.setText("["+adTitle+"]");
             descText.setText(nativeAd.getDescription());
             logoImage.setImageBitmap(nativeAd.getAdLogo());
-            ads.remove(0);
             //点击区域
             List<View> titleClickViews = new ArrayList<>();
             titleClickViews.add(imageLayout);
@@ -204,7 +203,7 @@ public class NativeInteractionAd {
 
                     ads.addAll(list);
                     //加载完成
-                    if (isShowAdAfterLoaded) {
+                    if (isShowAdAfterLoaded && container != null) {
                         showAd(container, scene, position);
                     }
                 }
