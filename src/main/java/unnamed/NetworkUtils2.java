@@ -22,7 +22,7 @@ public final class NetworkUtils2 {
         if (cm != null)
             activeNetInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (activeNetInfo != null)
-            return activeNetInfo.isAvailable();
+            return activeNetInfo.isConnected();
         return false;
     }
 
