@@ -95,9 +95,10 @@ public class NotificationHelper2 extends ContextWrapper {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private Notification.Builder createBuilder(String title, String content, int smallIcon, RemoteViews contentView, Intent intent) {
         if (intent != null) {
-            PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            int requestCode = (int) System.currentTimeMillis();
+            PushAutoTrackHelper.hookIntentGetBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             return new Notification.Builder(context, channelId)
                     .setContentTitle(title)
                     .setContentText(content)
@@ -125,9 +126,10 @@ public class NotificationHelper2 extends ContextWrapper {
 
     private NotificationCompat.Builder createCompatBuilder(String title, String content, int smallIcon, RemoteViews contentView, Intent intent) {
         if (intent != null) {
-            PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            int requestCode = (int) System.currentTimeMillis();
+            PushAutoTrackHelper.hookIntentGetBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             return new NotificationCompat.Builder(context, channelId)
                     .setContentTitle(title)
                     .setContentText(content)
