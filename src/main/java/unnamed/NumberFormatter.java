@@ -13,6 +13,6 @@ public final class NumberFormatter {
 
     /** The number rounded half-up to the given count of decimals, e.g. (23.456, 1) gives "23.5". */
     public static String format(double value, int decimals) {
-        return new BigDecimal(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
     }
 }
