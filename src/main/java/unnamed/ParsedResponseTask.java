@@ -20,12 +20,14 @@ public class ParsedResponseTask implements Runnable {
     @Override
     public void run() {
         if (listener.callback != null) {
+            ResponseModel model;
             try {
                 ParameterizedType type = (ParameterizedType) listener.callback.getClass().getGenericInterfaces()[0];
-                listener.callback.onSuccess((ResponseModel) JSON.parseObject(response.toString(), type.getActualTypeArguments()[0]));
+                model = (ResponseModel) JSON.parseObject(response.toString(), type.getActualTypeArguments()[0]);
             } catch (Exception e) {
-                listener.callback.onSuccess(JSON.parseObject(response.toString(), ResponseModel.class));
+                model = JSON.parseObject(response.toString(), ResponseModel.class);
             }
+            listener.callback.onSuccess(model);
         }
     }
 }
