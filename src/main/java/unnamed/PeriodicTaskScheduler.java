@@ -41,6 +41,8 @@ public class PeriodicTaskScheduler {
     }
 
     public void stop() {
+        handler.removeMessages(MSG_START_DELAYED);
+        handler.removeMessages(MSG_SCHEDULE);
         handler.removeMessages(MSG_RUN_TASK);
 
         LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""));
