@@ -173,7 +173,8 @@ public class PermissionAutoStartHelper {
             int result = PermissionChecker2.checkPermission(activity, selectedPermission.getType(), 2);
             boolean granted2 = result == 3;
             if (granted2) {
-                PermissionStatistics.onPermissionResult(selectedPermission.getType(), selectedPermission.getState() == 1);
+                PermissionStatistics.onPermissionResult(selectedPermission.getType(), true);
+                selectedPermission = null;
             } else {
                 showConfirmDialog(permissions, onDismiss);
             }
