@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
 import android.os.SystemClock;
@@ -132,7 +133,12 @@ public class PermissionChecker {
                 other = targetPackage;
             }
             if (flat != null) {
-                enabled = flat.contains(other);
+                for (String name : flat.split(":")) {
+                    ComponentName cn = ComponentName.unflattenFromString(name);
+                    if (cn != null && other.equals(cn.getPackageName())) {
+                        enabled = true;
+                    }
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
