@@ -15,6 +15,7 @@ import com.test.rommatch.entity.PermissionConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Arrays;
@@ -32,8 +33,8 @@ public class PermissionConfigLoader {
 	public static void loadPermissionConfig(final Context context, final Consumer<Optional<Map<String, List<Integer>>>> consumer) {
 		AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
 
+			InputStream inputStream = null;
 			try {
-				InputStream inputStream = null;
 
 				// A readable external copy takes priority over the bundled asset of the same name.
 				if (AutoPermissionRepository.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE, context)) {
@@ -94,9 +95,20 @@ public class PermissionConfigLoader {
 				if (consumer != null) {
 					MainThreadRunner.post(() -> consumer.accept(Optional.empty()));
 				}
+			} finally {
+				closeQuietly(inputStream);
 			}
 
 		});
+	}
+
+	private static void closeQuietly(final InputStream stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	/**
