@@ -275,6 +275,7 @@ public class PermissionFixer {
 
     /** 修复完成后的处理 */
     private void finishFix() {
+        stopFixing();
         // Reports only the type that was being fixed last, with status 3, even when several items
         // were pending.
         if (callback != null) {
