@@ -109,6 +109,8 @@ public class PermissionManager {
                     firstStartHomePermissionDialog.show();
                 }catch (Exception e){
                     e.printStackTrace();
+                    callback.askPermissionResult(PermissionCallback.RESULT_DENIED);
+                    return true;
                 }
 
                 dialogObserver.onChanged(firstStartHomePermissionDialog);
