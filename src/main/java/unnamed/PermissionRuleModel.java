@@ -45,7 +45,10 @@ public class PermissionRuleModel {
         try {
             inputStream = openDownloadedRomConfig(romId);
 
-            if (inputStream == null || inputStream.toString().isEmpty()) {
+            if (inputStream == null || inputStream.available() == 0) {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
                 Logger2.error(TAG, "---- download permission error ---------");
                 inputStream = openAssetRomConfig(romId);
             }
@@ -202,9 +205,8 @@ public class PermissionRuleModel {
     }
 
     public boolean parseRules(String content) {
-        if ((ruleBean = new RuleParser().parse(content)) != null) {
-            ruleLoaded = true;
-        }
+        ruleBean = new RuleParser().parse(content);
+        ruleLoaded = ruleBean != null;
 
         return ruleLoaded;
     }
