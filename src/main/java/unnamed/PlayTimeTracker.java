@@ -127,6 +127,7 @@ public class PlayTimeTracker {
 
     public synchronized void startPlay(String gameId, String gameName) {
         Log.i("gamesdk_playstat", "start play " + gameName);
+        reportNow();
         this.gameId = gameId;
         this.gameName = gameName;
         playedMs = lastTickMs = 0;
