@@ -55,6 +55,7 @@ public class PluginFileUtils {
                 AssetManager assets = context.getAssets();
                 FileOutputStream fos = null;
                 InputStream is = null;
+                File copying = null;
                 try {
                     String[] names = assets.list(PLUGIN_DIR);
                     cleanStaleFiles(context, names);
@@ -68,6 +69,7 @@ public class PluginFileUtils {
                             LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode("") + file.getAbsolutePath() + StringDecoder.decode(""));
                             continue;
                         }
+                        copying = file;
                         file.createNewFile();
                         LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode("") + file.getAbsolutePath());
                         is = assets.open(PLUGIN_DIR + File.separator + name);
@@ -80,9 +82,14 @@ public class PluginFileUtils {
                         fos.flush();
                         closeQuietly(fos);
                         closeQuietly(is);
+                        copying = null;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeQuietly(fos);
+                    if (copying != null) {
+                        copying.delete();
+                    }
                 } finally {
                     closeQuietly(fos);
                     closeQuietly(is);
