@@ -91,7 +91,9 @@ public class RedPacketController implements LifecycleCallbacks {
         dialogBean.setMoreBtnText(StringDecoder.decode(""));
 
         EventBus.getDefault().post(new RedPacketEvent(response.getRedPacketBusinessId(), response.getRedPacketId(), coin * multiple));
-        SceneAdSdk.showGeneralWinningDialog(dialogBean, view.getAdPath());
+        if (view != null) {
+            SceneAdSdk.showGeneralWinningDialog(dialogBean, view.getAdPath());
+        }
     }
 
 
