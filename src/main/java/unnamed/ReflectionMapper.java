@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -25,7 +26,7 @@ public final class ReflectionMapper implements ObjectSerializer, ObjectDeseriali
                     for (Field field : fields) {
                         String fieldName = field.getName();
                         Type fieldType = field.getGenericType();
-                        if (jsonObject.b(fieldName)) {
+                        if (jsonObject.b(fieldName) && !Modifier.isStatic(field.getModifiers())) {
                             field.setAccessible(true);
                             Object value = jsonObject.a(fieldName);
                             field.set(bean, TypeConverter.convert(value, fieldType));
@@ -56,7 +57,8 @@ public final class ReflectionMapper implements ObjectSerializer, ObjectDeseriali
                     for (Field field : fields) {
                         value = null;
                         if (field != null && obj != null &&
-                                !"this$0".equals(field.getName())) {
+                                !"this$0".equals(field.getName()) &&
+                                !Modifier.isStatic(field.getModifiers())) {
                             boolean flag = field.isAccessible();
                             field.setAccessible(true);
                             Object tmpObj = field.get(obj);
