@@ -12,7 +12,7 @@ public final class ResultHeaderParser {
         final String[] split = text.split("\r\n");
         final ResultHeaderParser response = new ResultHeaderParser();
         if (split == null || split.length < 3) {
-            return response;
+            return null;
         }
         if (!split[0].contains("[common]")) {
             return null;
