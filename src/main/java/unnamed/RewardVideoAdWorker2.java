@@ -66,6 +66,7 @@ public class RewardVideoAdWorker2 extends BaseAdLoader {
                     @Override
                     public void onAdClose() {
                         LogUtils.logi(RewardVideoAdWorker2.this.AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + StringDecoder.decode(""));
+                        VideoAdFloatController.getIns(RewardVideoAdWorker2.this.application).hideTip();
                         if (RewardVideoAdWorker2.this.adListener != null) {
                             RewardVideoAdWorker2.this.adListener.onRewardFinish();
                             RewardVideoAdWorker2.this.adListener.onAdClosed();
