@@ -60,7 +60,9 @@ public class RomConfigManager {
         // emptied too, so holders of the old config see it empty.
         if (config != null && state != RomLoadState.LOADING) {
             state = RomLoadState.CLEARING;
-            config.getRomMap().clear();
+            if (config.getRomMap() != null) {
+                config.getRomMap().clear();
+            }
             config = null;
             state = RomLoadState.IDLE;
         }
@@ -187,9 +189,15 @@ public class RomConfigManager {
 
             state = RomLoadState.LOADED;
 
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             state = RomLoadState.LOAD_FAILED;
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return state;
     }
