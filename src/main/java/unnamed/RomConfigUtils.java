@@ -40,13 +40,16 @@ public class RomConfigUtils {
                         }
                         stringBuffer.append(readLine);
                     }
+                    bufferedReader.close();
                     JSONObject jSONObject = new JSONObject(stringBuffer.toString());
                     JSONArray jSONArray = jSONObject.getJSONArray("rom_items");
                     System.out.println(jSONArray.length());
                     for (int i = 0; i < jSONArray.length(); i++) {
+                        HttpURLConnection httpURLConnection = null;
+                        try {
                         JSONObject optJSONObject = jSONArray.getJSONObject(i);
                         String optString = optJSONObject.optString("rom_id");
-                        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("http://api-cmshow-sdk.cmcm.com/v3/cfg").openConnection();
+                        httpURLConnection = (HttpURLConnection) new URL("http://api-cmshow-sdk.cmcm.com/v3/cfg").openConnection();
                         httpURLConnection.setRequestMethod("POST");
                         httpURLConnection.setDoInput(true);
                         httpURLConnection.setDoOutput(true);
@@ -56,17 +59,19 @@ public class RomConfigUtils {
                         PrintWriter printWriter = new PrintWriter(httpURLConnection.getOutputStream());
                         printWriter.print("{\"rom_id\": \"" + optString + "\", \"ver\": \"0\"}");
                         printWriter.flush();
+                        printWriter.close();
                         InputStream inputStream = httpURLConnection.getInputStream();
                         BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                         StringBuffer stringBuffer2 = new StringBuffer();
-                        String readLine2 = bufferedReader2.readLine();
-                        if (readLine2 != null) {
+                        String readLine2;
+                        while ((readLine2 = bufferedReader2.readLine()) != null) {
                             stringBuffer2.append(readLine2);
                         }
+                        bufferedReader2.close();
                         System.out.println(stringBuffer2.toString());
                         String decodeUnicodeEscapes = RomConfigUtils.decodeUnicodeEscapes(stringBuffer2.toString());
                         System.out.println(decodeUnicodeEscapes);
-                        JSONObject jSONObject2 = new JSONObject(decodeUnicodeEscapes);
+                        JSONObject jSONObject2 = new JSONObject(stringBuffer2.toString());
                         if (jSONObject2.has("ret")) {
                             if (jSONObject2.getInt("ret") == 1 && jSONObject2.has("data")) {
                                 String optString2 = jSONObject2.optString("data");
@@ -80,6 +85,13 @@ public class RomConfigUtils {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            }
+                        }
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        } finally {
+                            if (httpURLConnection != null) {
+                                httpURLConnection.disconnect();
                             }
                         }
                     }
@@ -141,7 +153,7 @@ public class RomConfigUtils {
             if (!file.getCanonicalPath().startsWith(baseDir.getCanonicalPath() + File.separator)) {
                 return;
             }
-            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true));
+            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
             bufferedWriter.write(str2);
             bufferedWriter.close();
         } catch (Exception e) {
