@@ -27,7 +27,7 @@ public class SceneParamsManager {
      * 初始化需要立即使用的广告源
      */
     private final String[] initSourceIds = {StringDecoder.decode("")};
-    private static SceneParamsManager instance;
+    private static volatile SceneParamsManager instance;
     private SceneAdParams params;
     /**
      * 广告源
