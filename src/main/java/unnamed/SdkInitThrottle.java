@@ -10,7 +10,7 @@ public class SdkInitThrottle {
         try {
             SdkManager.getInstance().init(context);
             long now = SystemClock.elapsedRealtime() / 1000L;
-            if (now - lastInitTime < 600L) {
+            if (lastInitTime != 0L && now - lastInitTime < 600L) {
                 return false;
             }
 
