@@ -105,7 +105,7 @@ public class SensorsTracker {
                 Object value = properties.get(key);
                 if ((!(value instanceof CharSequence)) &&
                         (!(value instanceof Number)) &&
-                        !(value instanceof JSONArray) &&
+                        !(value instanceof com.alibaba.fastjson.JSONArray) &&
                         !(value instanceof Boolean) &&
                         !(value instanceof Date)) {
                     issues.add(new EventIssue(key, StringDecoder.decode("") + key + StringDecoder.decode("") + value.toString() + StringDecoder.decode("")));
@@ -115,13 +115,18 @@ public class SensorsTracker {
                     if (value instanceof String && ((String) value).length() > 16382) {
                         properties.put(key, ((String) value).substring(0, 16382) + StringDecoder.decode(""));
                         issues.add(new EventIssue(key, StringDecoder.decode("") + key + StringDecoder.decode("") + value.toString() + StringDecoder.decode("")));
+                        value = properties.get(key);
                     }
                 } else {
                     if (value instanceof String && ((String) value).length() > 8191) {
                         properties.put(key, ((String) value).substring(0, 8191) + StringDecoder.decode(""));
                         DebugLog.debug(StringDecoder.decode("") + key + StringDecoder.decode("") + value.toString() + StringDecoder.decode(""));
                         issues.add(new EventIssue(key, StringDecoder.decode("") + key + StringDecoder.decode("") + value.toString() + StringDecoder.decode("")));
+                        value = properties.get(key);
                     }
+                }
+                if (value instanceof com.alibaba.fastjson.JSONArray) {
+                    value = new JSONArray((com.alibaba.fastjson.JSONArray) value);
                 }
                 toReport.put(key, value);
             } catch (Exception e) {
@@ -156,13 +161,15 @@ public class SensorsTracker {
         sensorsDataConfigOptions.enableHeatMap(true);
         sensorsDataConfigOptions.enableLog(isDebugTest);
 
-        if (isDebug) {
-            startCollection(application);
-        } else {
+        if (!isDebug) {
             sensorsDataConfigOptions.disableDataCollect();
         }
 
         SensorsDataAPI.startWithConfigOptions(application, sensorsDataConfigOptions);
+
+        if (isDebug) {
+            startCollection(application);
+        }
 
         final String channel = ChannelReader.getChannel(application);
 
@@ -267,7 +274,9 @@ public class SensorsTracker {
                 TaskScheduler.postDelayed(() -> {
                     try {
                         JSONObject property = new JSONObject();
-                        for (EventIssue key : (List<EventIssue>) getIssues()) {
+                        List<EventIssue> pending = new ArrayList<>((List<EventIssue>) getIssues());
+                        issues.clear();
+                        for (EventIssue key : pending) {
                             property.put(StringDecoder.decode(""), key.getKey());
                             property.put(StringDecoder.decode(""), key.getValue());
                             track2(StringDecoder.decode(""), property);
