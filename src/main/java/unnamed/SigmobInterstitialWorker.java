@@ -28,6 +28,10 @@ public class SigmobInterstitialWorker extends AbstractVideoAdLoader {
     @Override
     public void destroy() {
         super.destroy();
+        if (windAd != null) {
+            windAd.setWindInterstitialAdListener(null);
+            windAd = null;
+        }
         windAdListener = null;
     }
 
@@ -119,6 +123,9 @@ public class SigmobInterstitialWorker extends AbstractVideoAdLoader {
                 }
                 LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + errMsg);
                 showFailStat(errMsg);
+                if (adListener != null) {
+                    adListener.onAdShowFailed();
+                }
             }
 
             @Override
