@@ -132,7 +132,9 @@ public class SigmobRewardVideoAd extends AbstractVideoAdLoader {
                 }
 
                 if (adListener != null) {
-                    adListener.onRewardFinish();
+                    if (windRewardInfo.isComplete()) {
+                        adListener.onRewardFinish();
+                    }
                     adListener.onAdClosed();
                 }
             }
@@ -149,6 +151,10 @@ public class SigmobRewardVideoAd extends AbstractVideoAdLoader {
     @Override
     public void destroy() {
         super.destroy();
+        if (videoAd != null) {
+            videoAd.setWindRewardedVideoAdListener(null);
+            videoAd = null;
+        }
         videoAdListener = null;
     }
 
