@@ -23,11 +23,13 @@ public class SnapshotRouter {
 
     public void dispatch(MessageSnapshot snapshot) {
         if (snapshot instanceof IFlowDirectly) {
-            if (listener != null) {
-                listener.receive(snapshot);
+            final MessageReceiver receiver = listener;
+            if (receiver != null) {
+                receiver.receive(snapshot);
             }
         } else {
-            if (dispatcher != null) dispatcher.dispatch(snapshot);
+            final SnapshotDispatcher current = dispatcher;
+            if (current != null) current.dispatch(snapshot);
         }
     }
 
