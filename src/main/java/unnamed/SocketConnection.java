@@ -90,6 +90,7 @@ public class SocketConnection {
                     // 读取socket数据
                     rc = is.read(buff);
                     if (-1 == rc) {
+                        disconnect(true);
                         return;
                     }
                     bos.write(buff, 0, rc);

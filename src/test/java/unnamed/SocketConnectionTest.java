@@ -78,4 +78,35 @@ public class SocketConnectionTest {
             peer.close();
         }
     }
+
+    @Test
+    public void thePeersCloseClosesTheConnectionAndTellsTheListener() throws Exception {
+        final CountDownLatch closed = new CountDownLatch(1);
+        SocketCallbacks callbacks = new SocketCallbacks() {
+            @Override
+            public void onConnected(SocketConnection connection) {
+            }
+
+            @Override
+            public void onPacket(SocketConnection connection, com.mob.mcl.c.g packet) {
+            }
+
+            @Override
+            public void onError(SocketConnection connection, Throwable error) {
+            }
+
+            @Override
+            public void onClosed() {
+                closed.countDown();
+            }
+        };
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Socket client = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
+            Socket peer = server.accept();
+            new SocketConnection(client, callbacks);
+            peer.close();
+            assertTrue(closed.await(5, TimeUnit.SECONDS));
+            assertTrue(client.isClosed());
+        }
+    }
 }
