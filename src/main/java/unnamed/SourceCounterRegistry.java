@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class SourceCounterRegistry  {
-    private static SourceCounterRegistry instance = null;
+    private static volatile SourceCounterRegistry instance = null;
 
     private HashMap<String, Object> counts = null;
 
