@@ -148,17 +148,20 @@ public final class StatCacheWriter implements Handler.Callback, Callable<List<St
             if (retry.retried != 1) {
                 throw e;
             }
+            retry.retried++;
 
-            StatDatabaseHolder.getDatabase().endTransaction();
+            if (StatDatabaseHolder.getDatabase().inTransaction()) {
+                StatDatabaseHolder.getDatabase().endTransaction();
+            }
             LogUtils.logd(TextDecryptUtils.decrypt(""), TextDecryptUtils.decrypt(""));
-            handler.sendMessageDelayed(msg, 5000);
+            handler.sendMessageDelayed(Message.obtain(msg), 5000);
         } else {
             RetryMessage retry = new RetryMessage();
             retry.retried = 1;
             retry.payload = data;
             msg.obj = retry;
             LogUtils.logd(TextDecryptUtils.decrypt(""), TextDecryptUtils.decrypt(""));
-            handler.sendMessageDelayed(msg, 3000);
+            handler.sendMessageDelayed(Message.obtain(msg), 3000);
         }
     }
 
