@@ -22,6 +22,7 @@ final class StatsSdkCore {
     private static Context context;
     private static String accessKey;
     private static final List<AdEventRecord> queue = new ArrayList<>();
+    private static final List<AdEventRecord> inFlight = new ArrayList<>();
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private StatsSdkCore() {
@@ -37,6 +38,8 @@ final class StatsSdkCore {
     static synchronized void onAdEvent(AdEvent event) {
         queue.add(AdEventRecord.fromAdData(event));
         List<AdEventRecord> sending = new ArrayList<>(queue);
+        sending.removeAll(inFlight);
+        inFlight.addAll(sending);
         JSONArray body = new JSONArray();
         for (AdEventRecord record : sending) {
             body.put(record.toJson());
@@ -46,11 +49,15 @@ final class StatsSdkCore {
             public void onSuccess() {
                 synchronized (StatsSdkCore.class) {
                     queue.removeAll(sending);
+                    inFlight.removeAll(sending);
                 }
             }
 
             @Override
             public void onFailure(int code) {
+                synchronized (StatsSdkCore.class) {
+                    inFlight.removeAll(sending);
+                }
                 SdkLogger.logEvent("UROIStatsSdk", "upload", "failed " + code + ", " + sending.size() + " kept");
             }
         }, context));
