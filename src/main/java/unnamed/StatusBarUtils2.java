@@ -88,6 +88,7 @@ public class StatusBarUtils2 {
             int statusBarHeight = getStatusBarHeight(activity);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
             params.topMargin = statusBarHeight;
+            view.setLayoutParams(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
