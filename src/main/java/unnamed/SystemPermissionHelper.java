@@ -310,9 +310,12 @@ public class SystemPermissionHelper {
       Network[] networks = cm.getAllNetworks();
       Log.i(TAG, "Network count: " + networks.length);
       for (int i = 0; i < networks.length; i++) {
-        // getNetworkCapabilities can return null for a network that went away; the resulting
-        // exception is caught and ends the scan with false.
+        // getNetworkCapabilities can return null for a network that went away; such a network is
+        // skipped and the scan goes on.
         NetworkCapabilities caps = cm.getNetworkCapabilities(networks[i]);
+        if (caps == null) {
+          continue;
+        }
         String tmp = "Network " + i + ": " + networks[i].toString();
         Log.i(TAG, tmp);
         Log.i(TAG, "VPN transport is: " + caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN));
