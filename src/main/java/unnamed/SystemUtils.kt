@@ -60,7 +60,7 @@ object SystemUtils {
         val aspect = realMetrics.run {
             val max = maxOf(widthPixels, heightPixels)
             val min = minOf(widthPixels, heightPixels)
-            max / min
+            max.toFloat() / min
         }
         if (aspect <= 16f / 9f) return false
         // A device counts as full-screen-gesture only if it is taller than 16:9 and the bottom
@@ -231,10 +231,10 @@ object SystemUtils {
      * @return 当前概率是否命中
      */
     fun rollChance(chance: Int): Boolean {
-        // rand is 0..100 and a hit needs 1 <= rand < chance. Example: chance 50 hits on 1..49, 49
-        // of 101 outcomes.
-        val rand: Int = RANDOM.nextInt(101)
-        return 1 <= rand && chance > rand
+        // rand is 0..99 and a hit needs rand < chance. Example: chance 50 hits on 0..49, 50
+        // of 100 outcomes.
+        val rand: Int = RANDOM.nextInt(100)
+        return chance > rand
     }
 
     fun createGate(key: String, settings: ISettings = AppSettings.app): IntervalGate {
@@ -247,7 +247,7 @@ object SystemUtils {
         val canvas = Canvas(bitmap)
 
         @Suppress("NAME_SHADOWING")
-        val drawable = this!!.mutate()
+        val drawable = this?.mutate() ?: return bitmap
         try {
             drawable.setBounds(0, 0, targetSize, targetSize)
         } catch (ignore: Exception) {
@@ -483,8 +483,8 @@ object SystemUtils {
         fun tryNow(interval: Long): IntervalGate {
             requested = true
             // The first check uses lastTriggerTime as the interval, so while it is 0 this check
-            // returns false.
-            if (!isConsumed() && isExpired(installTime, lastTriggerTime)) {
+            // passes.
+            if (!isConsumed() && !isExpired(installTime, lastTriggerTime)) {
                 val lastExpireTime = settings.readLong(key, 0)
                 if (isExpired(lastExpireTime, interval)) {
                     consumed = true
