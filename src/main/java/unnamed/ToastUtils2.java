@@ -45,6 +45,7 @@ public class ToastUtils2 {
             }
           }
         }
+        getToast().setDuration(Toast.LENGTH_LONG);
         getToast().setText(msg);
         getToast().show();
       }
@@ -65,6 +66,7 @@ public class ToastUtils2 {
             }
           }
         }
+        getToast().setDuration(isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         getToast().setText(msg);
         getToast().show();
       }
