@@ -31,7 +31,7 @@ public class TypeArgumentResolver {
 
     /**
      * Marks a one-step lookup. When it heads the list, validation skips the position check, and
-     * resolution reuses typeIndexes.get(0) at every depth.
+     * resolution descends once using typeIndexes.get(0).
      */
     public static class RootTypeIndex extends TypeIndex {
 
@@ -82,9 +82,9 @@ public class TypeArgumentResolver {
     }
 
     private static Class resolveClass(Type type, int pos, int typeIndexesLen, boolean isRootIndex, List<TypeIndex> typeIndexes) {
-        // Descends while a step remains, or always in root mode; when a step's argumentIndex is
+        // Descends while a step remains, or once in root mode; when a step's argumentIndex is
         // out of range the result is null, not the raw type.
-        if (isRootIndex || pos < typeIndexesLen) {
+        if (isRootIndex ? pos == 0 : pos < typeIndexesLen) {
             TypeIndex typeIndex = isRootIndex ? typeIndexes.get(0) : typeIndexes.get(pos);
             if (type instanceof ParameterizedType) {
                 Type[] typeArgs = ((ParameterizedType) type).getActualTypeArguments();
