@@ -63,7 +63,9 @@ public class UserInfoManager {
      */
     public void setUserInfo(UserInfoBean info) {
         userInfo = info;
-        AppPreferences.setLoginInfo(JSON.toJSON(info).toString());
+        if (info != null) {
+            AppPreferences.setLoginInfo(JSON.toJSON(info).toString());
+        }
         if (userInfo != null && userInfo.headImgUrl != null) {
             // 头像不在自有存储上时，重新上传
             if (!userInfo.headImgUrl.startsWith(StringDecoder.decode(""))) {
@@ -138,6 +140,7 @@ public class UserInfoManager {
     }
 
     private void onUserInfoResponse(AccountCallback callback, JSONObject response) {
+        retryCount = 0;
         handleUserInfo(callback, response);
     }
 
