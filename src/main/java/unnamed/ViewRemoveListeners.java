@@ -3,22 +3,35 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.obraren.sceneadsdk.adcore.ad.view.ObservableRemoveView;
 
 public class ViewRemoveListeners {
+    private static final Map<ViewGroup, WeakReference<ViewGroup.OnHierarchyChangeListener>> sHierarchyListeners = new WeakHashMap<>();
     public static void addRemoveListener(final ViewGroup parent, final View anchor, final ObservableRemoveView.a_2 listener) {
         if (parent == null) {
             return;
         }
         if (anchor != null) {
 
-            parent.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            WeakReference<ViewGroup.OnHierarchyChangeListener> previousRef = sHierarchyListeners.get(parent);
+            final ViewGroup.OnHierarchyChangeListener previous = previousRef != null ? previousRef.get() : null;
+            ViewGroup.OnHierarchyChangeListener hierarchyListener = new ViewGroup.OnHierarchyChangeListener() {
                 @Override
                 public void onChildViewAdded(View parent, View child) {
+                    if (previous != null) {
+                        previous.onChildViewAdded(parent, child);
+                    }
                 }
 
                 @Override
                 public void onChildViewRemoved(View hierarchParent, View hierarchChild) {
+                    if (previous != null) {
+                        previous.onChildViewRemoved(hierarchParent, hierarchChild);
+                    }
                     if (listener != null && anchor == hierarchChild) {
                         try {
                             listener.a();
@@ -26,7 +39,9 @@ public class ViewRemoveListeners {
                         }
                     }
                 }
-            });
+            };
+            sHierarchyListeners.put(parent, new WeakReference<>(hierarchyListener));
+            parent.setOnHierarchyChangeListener(hierarchyListener);
             return;
         }
 
