@@ -42,6 +42,10 @@ public class CleanWidget3x1View extends RemoteViews implements Runnable {
     @Nullable
     private final RefreshListener refreshListener;
 
+    private static HandlerThread sUpdateThread;
+
+    private static CleanWidget3x1View sCurrent;
+
     public CleanWidget3x1View(@Nullable RefreshListener refreshListener) {
         super(AppContext2.getApplication().getPackageName(), R.layout.widget_clean_3x1);
         this.refreshListener = refreshListener;
@@ -74,8 +78,19 @@ public class CleanWidget3x1View extends RemoteViews implements Runnable {
 
     private void startUpdateThread() {
         // 启动后台线程定时刷新数据
-        HandlerThread thread = new HandlerThread(StringDecoder.decode(""));
-        thread.start();
+        HandlerThread thread;
+        synchronized (CleanWidget3x1View.class) {
+            if (sUpdateThread == null) {
+                sUpdateThread = new HandlerThread(StringDecoder.decode(""));
+                sUpdateThread.start();
+            }
+            if (sCurrent != null) {
+                sCurrent.workHandler.removeCallbacksAndMessages(null);
+                sCurrent.mainHandler.removeCallbacksAndMessages(null);
+            }
+            sCurrent = this;
+            thread = sUpdateThread;
+        }
 
         workHandler = new Handler(thread.getLooper());
         workHandler.postDelayed(this, UPDATE_INTERVAL_MS);
