@@ -201,6 +201,7 @@ public class PermissionOppoAutoStartGuideActivity extends AppCompatActivity {
         // could restart the loop after the activity is gone.
         mHandler.removeCallbacksAndMessages(null);
         if (mAnimatorSet != null) {
+            mAnimatorSet.removeAllListeners();
             mAnimatorSet.cancel();
         }
     }
