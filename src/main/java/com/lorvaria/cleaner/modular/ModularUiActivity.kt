@@ -18,6 +18,10 @@ class ModularUiActivity : AppCompatActivity() {
         val modulePath = intent.getStringExtra(StringDecoder.decode(""))
         println(StringDecoder.decode("") + modulePath)
         setContentView(R.layout.activity_modular_ui)
+        if (savedInstanceState != null) {
+            // the fragment manager restores the fragment added below
+            return
+        }
         val fragment = CleanModuleFragment()
         val bundle = Bundle()
         bundle.putString(StringDecoder.decode(""), modulePath)
