@@ -61,6 +61,7 @@ public class TimedPopupChecker {
         }
         int status = PermissionChecker2.getPermissionStatus(activity, scene, 3);
         if (status == 3) {
+            cancelTimer();
             listener.onAction(scene, status);
             if (DeviceChecker.isVivo() && VivoRomUtils.isVivoOsVersionSupported()) {
                 return;
