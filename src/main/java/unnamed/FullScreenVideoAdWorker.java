@@ -122,6 +122,7 @@ public class FullScreenVideoAdWorker extends BaseAdLoader {
                     @Override
                     public void onAdClose() {
                         LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
+                        VideoAdFloatController.getIns(application).hideTip();
                         if (adListener != null) {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
