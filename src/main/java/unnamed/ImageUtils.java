@@ -588,11 +588,7 @@ public class ImageUtils {
         try {
             return BitmapFactory.decodeStream(in, null, op);
         } finally {
-            try {
-                in.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            JsonUtils2.closeQuietly(in);
         }
     }
 

@@ -15,7 +15,6 @@ import com.test.rommatch.entity.PermissionConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Arrays;
@@ -96,19 +95,10 @@ public class PermissionConfigLoader {
 					MainThreadRunner.post(() -> consumer.accept(Optional.empty()));
 				}
 			} finally {
-				closeQuietly(inputStream);
+				JsonUtils2.closeQuietly(inputStream);
 			}
 
 		});
-	}
-
-	private static void closeQuietly(final InputStream stream) {
-		if (stream != null) {
-			try {
-				stream.close();
-			} catch (IOException ignored) {
-			}
-		}
 	}
 
 	/**
