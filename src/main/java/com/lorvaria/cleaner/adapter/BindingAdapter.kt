@@ -28,37 +28,25 @@ object BindingAdapter {
     @JvmStatic
     @androidx.databinding.BindingAdapter("onItemClick")
     fun bindOnItemClick(view: View, item: MainGridItem?) {
-        view.setOnClickListener {
-            try {
-                RouteNavigator.getInstance().buildUri(Uri.parse(item?.action)).navigation()
-
-                EventTracker.setSceneTitle(StringDecoder.decode(""))
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        navigateOnClick(view, item?.action)
     }
 
     @JvmStatic
     @androidx.databinding.BindingAdapter("onItemClick4MeGridItem")
     fun bindOnItemClick4MeGridItem(view: View, item: MeGridItem?) {
-        view.setOnClickListener {
-            try {
-                RouteNavigator.getInstance().buildUri(Uri.parse(item?.action)).navigation()
-
-                EventTracker.setSceneTitle(StringDecoder.decode(""))
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        navigateOnClick(view, item?.action)
     }
 
     @JvmStatic
     @androidx.databinding.BindingAdapter("onItemClick4HomeListItem")
     fun bindOnItemClick4HomeListItem(view: View, item: HomeListItem?) {
+        navigateOnClick(view, item?.action)
+    }
+
+    private fun navigateOnClick(view: View, action: String?) {
         view.setOnClickListener {
             try {
-                RouteNavigator.getInstance().buildUri(Uri.parse(item?.action)).navigation()
+                RouteNavigator.getInstance().buildUri(Uri.parse(action)).navigation()
 
                 EventTracker.setSceneTitle(StringDecoder.decode(""))
             } catch (e: Exception) {
