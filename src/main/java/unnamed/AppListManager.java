@@ -27,8 +27,10 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 public class AppListManager extends BasePresenter {
@@ -48,7 +50,7 @@ public class AppListManager extends BasePresenter {
         }
     }
 
-    public static HashMap<String, Drawable> iconCache = new HashMap<>();
+    public static Map<String, Drawable> iconCache = Collections.synchronizedMap(new HashMap<>());
     private HandlerThread workerThread;
     private Handler workerHandler;
     private AppDataStore dataStore;
@@ -135,10 +137,8 @@ public class AppListManager extends BasePresenter {
                 Message notifyMsg;
 
                 if (action.equals(StringDecoder.decode(""))) {
-                    synchronized (iconCache) {
-                        if (!iconCache.containsKey(pkgName)) {
-                            iconCache.put(pkgName, AppContext2.getAppIcon(context, pkgName));
-                        }
+                    if (!iconCache.containsKey(pkgName)) {
+                        iconCache.put(pkgName, AppContext2.getAppIcon(context, pkgName));
                     }
                     AppInfo2 record = dataStore.createAppInfo(pkgName);
                     if (record != null) {
@@ -346,10 +346,8 @@ public class AppListManager extends BasePresenter {
                     ArrayList<AppInfo2> snapshot = new ArrayList<>(appList);
                     for (AppInfo2 app : snapshot) {
                         try {
-                            synchronized (iconCache) {
-                                if (!iconCache.containsKey(app.getPackageName())) {
-                                    iconCache.put(app.getPackageName(), AppContext2.getAppIcon(context, app.getPackageName()));
-                                }
+                            if (!iconCache.containsKey(app.getPackageName())) {
+                                iconCache.put(app.getPackageName(), AppContext2.getAppIcon(context, app.getPackageName()));
                             }
                         } catch (Exception ignored) {
                         }
@@ -404,10 +402,8 @@ public class AppListManager extends BasePresenter {
                     ArrayList<AppInfo2> snapshot = new ArrayList<>(appList);
                     for (AppInfo2 app : snapshot) {
                         try {
-                            synchronized (iconCache) {
-                                if (!iconCache.containsKey(app.getPackageName())) {
-                                    iconCache.put(app.getPackageName(), AppContext2.getAppIcon(context, app.getPackageName()));
-                                }
+                            if (!iconCache.containsKey(app.getPackageName())) {
+                                iconCache.put(app.getPackageName(), AppContext2.getAppIcon(context, app.getPackageName()));
                             }
                         } catch (Exception ignored) {
                         }
@@ -428,10 +424,8 @@ public class AppListManager extends BasePresenter {
         final CountDownLatch latch = new CountDownLatch(snapshot.size());
 
         for (final AppInfo2 app : snapshot) {
-            synchronized (iconCache) {
-                if (!iconCache.containsKey(app.getPackageName())) {
-                    iconCache.put(app.getPackageName(), AppContext2.getAppIcon(ctx, app.getPackageName()));
-                }
+            if (!iconCache.containsKey(app.getPackageName())) {
+                iconCache.put(app.getPackageName(), AppContext2.getAppIcon(ctx, app.getPackageName()));
             }
             AppCacheCleaner.queryAppCacheSize(ctx, app.getPackageName(), new AppCacheCleaner.CleanCallback() {
                 @Override
