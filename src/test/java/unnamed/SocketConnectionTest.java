@@ -28,11 +28,9 @@ public class SocketConnectionTest {
                 .putLong(seq).put(data).array();
     }
 
-    @Test
-    public void pushesGoToTheListenerAndRepliesToTheirRequest() throws Exception {
-        final BlockingQueue<com.mob.mcl.c.g> pushed = new LinkedBlockingQueue<>();
-        final CountDownLatch closed = new CountDownLatch(1);
-        SocketCallbacks callbacks = new SocketCallbacks() {
+    /** Pushed packets go to the queue, the close to the latch. */
+    private static SocketCallbacks callbacks(final BlockingQueue<com.mob.mcl.c.g> pushed, final CountDownLatch closed) {
+        return new SocketCallbacks() {
             @Override
             public void onConnected(SocketConnection connection) {
             }
@@ -51,6 +49,13 @@ public class SocketConnectionTest {
                 closed.countDown();
             }
         };
+    }
+
+    @Test
+    public void pushesGoToTheListenerAndRepliesToTheirRequest() throws Exception {
+        final BlockingQueue<com.mob.mcl.c.g> pushed = new LinkedBlockingQueue<>();
+        final CountDownLatch closed = new CountDownLatch(1);
+        SocketCallbacks callbacks = callbacks(pushed, closed);
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             Socket client = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
             Socket peer = server.accept();
@@ -82,24 +87,7 @@ public class SocketConnectionTest {
     @Test
     public void thePeersCloseClosesTheConnectionAndTellsTheListener() throws Exception {
         final CountDownLatch closed = new CountDownLatch(1);
-        SocketCallbacks callbacks = new SocketCallbacks() {
-            @Override
-            public void onConnected(SocketConnection connection) {
-            }
-
-            @Override
-            public void onPacket(SocketConnection connection, com.mob.mcl.c.g packet) {
-            }
-
-            @Override
-            public void onError(SocketConnection connection, Throwable error) {
-            }
-
-            @Override
-            public void onClosed() {
-                closed.countDown();
-            }
-        };
+        SocketCallbacks callbacks = callbacks(new LinkedBlockingQueue<>(), closed);
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             Socket client = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
             Socket peer = server.accept();
