@@ -311,14 +311,14 @@ public class VivoRomUtils {
 
     public static boolean isBgStartUpAllowed(Context context, boolean strict) {
         boolean allowed = false;
+        Cursor cursor = null;
         try {
             Uri uri = Uri.parse("content://com.vivo.permissionmanager.provider.permission/bg_start_up_apps");
             String[] projection = new String[]{"currentstate"};
             String selection = "pkgname=?";
             String[] selectionArgs = new String[]{context.getPackageName()};
 
-            // This cursor is never closed.
-            Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
 
             if (cursor == null) {
                 Uri fallbackUri = Uri.parse("content://com.iqoo.secure.provider.secureprovider/forbidbgstartappslist");
@@ -343,6 +343,14 @@ public class VivoRomUtils {
 
         } catch (Exception e) {
 
+        } finally {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
         }
         return allowed;
     }
@@ -589,8 +597,8 @@ public class VivoRomUtils {
 
     public static boolean isShortcutPermissionDenied() {
         int shortcutPermission = getShortcutPermission();
-        // Denied here means a state of 0, which is the value STATE_ALLOWED names.
-        boolean denied = shortcutPermission == 0;
+        // Denied here means a state of 1, which is the value STATE_DENIED names.
+        boolean denied = shortcutPermission == STATE_DENIED;
         return denied;
     }
 
