@@ -41,7 +41,9 @@ public class WebViewModule implements WebViewWrapper {
             try {
                 ViewParent parent = webView.getParent();
                 ViewGroup group = (ViewGroup) parent;
-                group.removeView(webView);
+                if (group != null) {
+                    group.removeView(webView);
+                }
                 webView.stopLoading();
                 webView.removeAllViews();
                 webView.destroy();
@@ -89,7 +91,7 @@ public class WebViewModule implements WebViewWrapper {
         // 开启 database storage API 功能
         settings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置编码格式
         settings.setDefaultTextEncodingName("UTF-8");
@@ -104,12 +106,12 @@ public class WebViewModule implements WebViewWrapper {
         }
         //设置 file 域访问权限
         settings.setAllowFileAccess(true);
-        //这两个通过文件域访问 http 或 https 内容
+        //这两个禁止通过文件域访问其他文件或 http、https 内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            settings.setAllowFileAccessFromFileURLs(true);
+            settings.setAllowFileAccessFromFileURLs(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            settings.setAllowUniversalAccessFromFileURLs(true);
+            settings.setAllowUniversalAccessFromFileURLs(false);
         }
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
