@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContextWrapper;
 
+import com.airbnb.lottie.LottieTask;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.lorvaria.base.CommonApp;
 import com.lorvaria.cleaner.base.CleanerApplication;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Executor;
 
 /** The feature hub: each button of activity_main opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,11 @@ public class MainActivityTest {
         Field instance = CleanerApplication.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, cleaner);
+        // the rocket's two animations are hidden asset names, loaded on Lottie's threads: a failed
+        // load that returns before the view listens is thrown in the inflate, so on a fast machine
+        // the create would stop there; held, the create takes the same path on every machine
+        Executor lottieLoads = LottieTask.EXECUTOR;
+        LottieTask.EXECUTOR = load -> { };
         try {
             ActivityController<BoostActivity> boost = Robolectric.buildActivity(BoostActivity.class);
             // its create stops on the ad layout's hidden route, after the list is read; the result
@@ -63,6 +70,7 @@ public class MainActivityTest {
             assertThrows(HandlerException.class, boost::create);
             assertThrows(HandlerException.class, boost.get()::showFlowAdPage);
         } finally {
+            LottieTask.EXECUTOR = lottieLoads;
             instance.set(null, null);
         }
     }
