@@ -77,13 +77,16 @@ public class HomeTabsTest {
         for (int i = 0; i < 200 && asked.isEmpty(); i++) {
             Thread.sleep(10);
         }
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
+        View retry = tab.getView().findViewById(R.id.btn_ks_video_retry);
+        for (int i = 0; i < 300 && retry.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10); // the answer is delivered from the network thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals(1, asked.size());
         assertEquals(app.getString(R.string.content_load_failed),
                 ((TextView) tab.getView().findViewById(R.id.tv_ks_video_message)).getText().toString());
-        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.btn_ks_video_retry).getVisibility());
+        assertEquals(View.VISIBLE, retry.getVisibility());
     }
 
     @Test
