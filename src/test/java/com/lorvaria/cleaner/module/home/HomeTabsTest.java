@@ -74,12 +74,9 @@ public class HomeTabsTest {
         KsVideoFragment tab = new KsVideoFragment();
         show(host, tab);
         tab.onSelected();
-        for (int i = 0; i < 200 && asked.isEmpty(); i++) {
-            Thread.sleep(10);
-        }
         View retry = tab.getView().findViewById(R.id.btn_ks_video_retry);
         for (int i = 0; i < 300 && retry.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(10); // the answer is delivered from the network thread
+            Thread.sleep(10); // asked and answered on the network thread
             shadowOf(Looper.getMainLooper()).idle();
         }
 
