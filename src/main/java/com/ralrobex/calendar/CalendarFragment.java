@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.ralrobex.calendar.model.CalendarViewModel;
 import com.ralrobex.calendar.model.ViewModelFactory;
 import com.ralrobex.calendar.view.TimePickerView;
@@ -48,7 +49,6 @@ import unnamed.OnTimePickerLayoutListener;
 import unnamed.cy1;
 import unnamed.j8;
 import unnamed.tg;
-import unnamed.vi1;
 
 /**
  * 日历
@@ -138,7 +138,7 @@ public class CalendarFragment extends Fragment {
             onTitleClick(view);
         });
         // throttleFirst keeps the first click and drops any others within the next 2 seconds.
-        vi1.e(ll_yiji).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        RxView.clicks(ll_yiji).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
             }
@@ -153,7 +153,7 @@ public class CalendarFragment extends Fragment {
             }
         });
 
-        vi1.e(layout_lundar).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        RxView.clicks(layout_lundar).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
             }
