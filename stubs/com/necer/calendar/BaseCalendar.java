@@ -19,7 +19,7 @@ import java.util.List;
 import org.joda.time.LocalDate;
 
 import unnamed.CalendarDay;
-import unnamed.cy1;
+import unnamed.OnCalendarChangedListener;
 
 /**
  * One month as a grid of weeks (Monday first), filled up with the days of the previous and next
@@ -35,7 +35,7 @@ public class BaseCalendar extends View {
     private final GestureDetector gestureDetector;
     private final int rowHeight;
     private CalendarDay calendarPainter;
-    private cy1 onCalendarChangedListener;
+    private OnCalendarChangedListener onCalendarChangedListener;
     private LocalDate firstOfMonth;
     private LocalDate selectedDate;
 
@@ -79,7 +79,7 @@ public class BaseCalendar extends View {
     }
 
     /** Sets the listener and tells it the date selected now. */
-    public void setOnCalendarChangedListener(cy1 listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.onCalendarChangedListener = listener;
         notifyChanged(DateChangeBehavior.INITIALIZE);
     }
@@ -131,7 +131,7 @@ public class BaseCalendar extends View {
 
     private void notifyChanged(DateChangeBehavior behavior) {
         if (onCalendarChangedListener != null) {
-            onCalendarChangedListener.a(this, firstOfMonth.getYear(), firstOfMonth.getMonthOfYear(), selectedDate, behavior);
+            onCalendarChangedListener.onCalendarChange(this, firstOfMonth.getYear(), firstOfMonth.getMonthOfYear(), selectedDate, behavior);
         }
     }
 

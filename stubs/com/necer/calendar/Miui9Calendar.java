@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import unnamed.CalendarDay;
-import unnamed.cy1;
+import unnamed.OnCalendarChangedListener;
 
 /**
  * A month calendar on top with the layout's own child views below it.
@@ -30,7 +30,7 @@ public class Miui9Calendar extends LinearLayout {
         monthCalendar.setCalendarPainter(calendarPainter);
     }
 
-    public void setOnCalendarChangedListener(cy1 listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         monthCalendar.setOnCalendarChangedListener(listener);
     }
 

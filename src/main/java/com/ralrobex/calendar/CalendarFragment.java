@@ -46,9 +46,9 @@ import unnamed.CalendarDayInfo;
 import unnamed.CalendarPainter;
 import unnamed.CalendarSetup;
 import unnamed.OnTimePickerLayoutListener;
-import unnamed.cy1;
-import unnamed.j8;
-import unnamed.tg;
+import unnamed.OnCalendarChangedListener;
+import unnamed.OnTimeSelectListener;
+import unnamed.TimePickerBuilder;
 
 /**
  * 日历
@@ -107,9 +107,9 @@ public class CalendarFragment extends Fragment {
     private void initCalendarView() {
         CalendarPainter dayPainter = new CalendarPainter(getActivity());
         calendarLayout.setCalendarPainter(dayPainter);
-        calendarLayout.setOnCalendarChangedListener(new cy1() {
+        calendarLayout.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate date, DateChangeBehavior behavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate date, DateChangeBehavior behavior) {
                 calendarViewModel.setCalendarBeanLiveData(date);
                 mDate = date.toDate();
                 // The reset-to-today icon shows only when the selected day differs from today.
@@ -222,18 +222,18 @@ public class CalendarFragment extends Fragment {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 11, 1);
 
-        timePickerView = new tg(getActivity(), new j8() {
+        timePickerView = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The picked date is stored, then the calendar jumps to it. The change listener
                 // then overwrites mDate with the calendar's own date.
                 mDate = date;
                 jumpDate(getTime(mDate));
             }
         })
-                .l(selectedDate)
-                .x(startDate, endDate)
-                .s(R.layout.layout_timepick, new OnTimePickerLayoutListener() {
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.layout_timepick, new OnTimePickerLayoutListener() {
                     @Override
                     public void bindView(View v) {
                         TextView tv_solor = v.findViewById(R.id.tv_solor);
@@ -256,14 +256,14 @@ public class CalendarFragment extends Fragment {
 
                     @SensorsDataInstrumented
                     private void onConfirmClick(View v13) {
-                        timePickerView.K();
-                        timePickerView.g();
+                        timePickerView.returnData();
+                        timePickerView.dismiss();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v13);
                     }
 
                     @SensorsDataInstrumented
                     private void onCancelClick(View v14) {
-                        timePickerView.g();
+                        timePickerView.dismiss();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v14);
                     }
 
@@ -276,7 +276,7 @@ public class CalendarFragment extends Fragment {
                         tv_lunar.setBackgroundResource(R.drawable.corner_100_right_half_solid_theme_color);
                         tv_solor.setTextColor(ContextCompat.getColor(getContext(), R.color.calendar_theme_color));
                         tv_lunar.setTextColor(Color.parseColor("#fff2f2f2"));
-                        timePickerView.M(true);
+                        timePickerView.setLunarCalendar(true);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v12);
                     }
 
@@ -287,19 +287,19 @@ public class CalendarFragment extends Fragment {
                         tv_lunar.setBackgroundResource(R.drawable.corner_100_right_half_stoke_theme_color);
                         tv_solor.setTextColor(Color.parseColor("#fff2f2f2"));
                         tv_lunar.setTextColor(ContextCompat.getColor(getContext(), R.color.calendar_theme_color));
-                        timePickerView.M(false);
+                        timePickerView.setLunarCalendar(false);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                     }
                 })
-                .m((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
-                .t(1.8f)
-                .h(Color.parseColor("#F7F7F7"))
-                .v(true)
-                .k(20)
-                .J(new boolean[]{true, true, true, false, false, false})
-                .d(false)
-                .b();
-        timePickerView.z();
+                .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                .setLineSpacingMultiplier(1.8f)
+                .setBgColor(Color.parseColor("#F7F7F7"))
+                .setOutSideCancelable(true)
+                .setContentTextSize(20)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(false)
+                .build();
+        timePickerView.show();
     }
 
     public void initView() {

@@ -20,13 +20,13 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.OnTimePickerLayoutListener;
-import unnamed.j8;
+import unnamed.OnTimeSelectListener;
 
 /**
  * Date picker of the calendar tab: year, month and day wheels in the solar or the lunar calendar,
  * in the caller's layout (which holds NumberPickers {@code year}, {@code month}, {@code day}).
- * Shown with {@link #z()}, closed with {@link #g()}; {@link #K()} hands the picked date to the
- * listener and {@link #M(boolean)} switches between the solar and the lunar calendar. The
+ * Shown with {@link #show()}, closed with {@link #dismiss()}; {@link #returnData()} hands the picked date to the
+ * listener and {@link #setLunarCalendar(boolean)} switches between the solar and the lunar calendar. The
  * picker builder fills an {@link Options} and creates the view from it.
  */
 public class TimePickerView {
@@ -40,7 +40,7 @@ public class TimePickerView {
     /** How the picker looks and whom it tells. */
     public static class Options {
         public Context context;
-        public j8 listener;
+        public OnTimeSelectListener listener;
         public Calendar date;
         public Calendar startDate;
         public Calendar endDate;
@@ -84,7 +84,7 @@ public class TimePickerView {
         rootView.setClickable(true);
         rootView.setOnClickListener(v -> {
             if (options.outSideCancelable) {
-                g();
+                dismiss();
             }
         });
         View content = LayoutInflater.from(context).inflate(options.layoutRes, rootView, false);
@@ -124,7 +124,7 @@ public class TimePickerView {
     }
 
     /** Shows the picker. */
-    public void z() {
+    public void show() {
         if (isShowing()) {
             return;
         }
@@ -150,7 +150,7 @@ public class TimePickerView {
     }
 
     /** Closes the picker. */
-    public void g() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -165,14 +165,14 @@ public class TimePickerView {
     }
 
     /** Hands the picked date to the listener. */
-    public void K() {
+    public void returnData() {
         if (options.listener != null) {
-            options.listener.a(selected.getTime(), null);
+            options.listener.onTimeSelect(selected.getTime(), null);
         }
     }
 
     /** Shows the wheels in the lunar (true) or the solar calendar, on the same day. */
-    public void M(boolean lunar) {
+    public void setLunarCalendar(boolean lunar) {
         if (this.lunar == lunar) {
             return;
         }

@@ -1,5 +1,4 @@
-// Stand-in for the date-change listener of NCalendar (com.necer.ncalendar, kept under its shrunk
-// name), which no registry serves.
+// Stand-in for the date-change listener of NCalendar (com.necer.ncalendar), which no registry serves.
 package unnamed;
 
 import com.necer.calendar.BaseCalendar;
@@ -10,7 +9,7 @@ import org.joda.time.LocalDate;
 /**
  * Told when the calendar's selected date changes.
  */
-public interface cy1 {
+public interface OnCalendarChangedListener {
 
     /**
      * @param baseCalendar the calendar page that changed
@@ -19,5 +18,5 @@ public interface cy1 {
      * @param localDate the selected date
      * @param dateChangeBehavior what changed it
      */
-    void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior);
+    void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior);
 }

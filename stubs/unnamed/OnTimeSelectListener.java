@@ -1,5 +1,4 @@
-// Stand-in for the time-selected listener of a PickerView-like date picker (kept under its shrunk
-// name), which no registry serves.
+// Stand-in for the time-selected listener of a PickerView-like date picker, which no registry serves.
 package unnamed;
 
 import android.view.View;
@@ -9,11 +8,11 @@ import java.util.Date;
 /**
  * Told the date the user confirmed in the time picker.
  */
-public interface j8 {
+public interface OnTimeSelectListener {
 
     /**
      * @param date the picked date
      * @param v the view that confirmed it, or null
      */
-    void a(Date date, View v);
+    void onTimeSelect(Date date, View v);
 }
