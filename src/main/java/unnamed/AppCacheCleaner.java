@@ -275,7 +275,7 @@ public class AppCacheCleaner {
                     }
                     AppCacheInfo appCacheInfo = new AppCacheInfo();
                     double allSize =
-                            Math.random() * ((double) ((double) 1024 * 1024 * 75)) + ((double) ((double) 1024 * 1024 * 5));
+                            Math.random() * ((double) 1024 * 1024 * 75) + ((double) 1024 * 1024 * 5);
                     LegacyLogger.info(StringDecoder.decode("") + allSize);
                     appCacheInfo.cacheSize = (long) allSize;
                     appCacheInfo.codeSize = (long) (allSize * 0.3);

@@ -272,9 +272,9 @@ public class CalendarSetup {
 
                 scale = (float) mask.getHeight() / srcHeight;
                 if (srcWidth > srcHeight) {
-                    deltaX = (int) ((srcWidth - srcHeight) / 2);
+                    deltaX = (srcWidth - srcHeight) / 2;
                 } else {
-                    deltaY = (int) ((srcHeight - srcWidth) / 2);
+                    deltaY = (srcHeight - srcWidth) / 2;
                     scale = (float) mask.getWidth() / srcWidth;
                 }
 

@@ -68,7 +68,7 @@ public class KuaishouNativeAd extends NativeAd<KsNativeAd> {
     public List<String> getImageUrlList() {
         if (mImageUrlList == null) {
             mImageUrlList = new ArrayList<>();
-            List<KsImage> list = ((KsNativeAd) mNativeAdObj).getImageList();
+            List<KsImage> list = mNativeAdObj.getImageList();
             if (list != null) {
                 for (KsImage ksImage : list) {
                     mImageUrlList.add(ksImage.getImageUrl());
@@ -118,7 +118,7 @@ public class KuaishouNativeAd extends NativeAd<KsNativeAd> {
             }
         }
 
-        ((KsNativeAd) mNativeAdObj).registerViewForInteraction(container, clickViews, new KsNativeAd.AdInteractionListener() {
+        mNativeAdObj.registerViewForInteraction(container, clickViews, new KsNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, KsNativeAd ksNativeAd) {
                 notifyAdClick();

@@ -352,7 +352,7 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
         if (type == 1) {
             targetOPT = StringDecoder.decode("");
         } else {
-            targetOPT = (String) ActivityRefresher.typeNameMap.get(type);
+            targetOPT = ActivityRefresher.typeNameMap.get(type);
         }
         permissionAdapter.reset();
         refreshTitleShow();
@@ -367,7 +367,7 @@ public class PermissionActivity extends BasePermissionActivity implements View.O
         if (type == 1) {
             targetOPT = StringDecoder.decode("");
         } else {
-            targetOPT = (String) ActivityRefresher.typeNameMap.get(type);
+            targetOPT = ActivityRefresher.typeNameMap.get(type);
         }
 
         startSinglePermission(type, isManual);

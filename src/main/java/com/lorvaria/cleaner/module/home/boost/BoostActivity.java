@@ -185,7 +185,7 @@ public class BoostActivity extends BaseTitleBarActivity {
         actionbar.getTitleTextView().setTextColor(getResources().getColor(com.lorvaria.cleaner.R.color.color_ffffff));
         actionbar.setBackgroundResource(com.lorvaria.cleaner.R.color.color_00000000);
         actionbar.hideUnderLineView();
-        View v = (View) baseContentMain.getChildAt(0);
+        View v = baseContentMain.getChildAt(0);
         if (shortTime) {
             groupTitle.setVisibility(View.INVISIBLE);
         } else {

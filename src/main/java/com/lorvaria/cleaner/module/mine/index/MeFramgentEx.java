@@ -98,7 +98,7 @@ public class MeFramgentEx extends LazyAndroidXFragment {
         TextStyler.applyDinAlternateBoldFont(tvHasUser);
         this.tvHasUserUnit = view.findViewById(R.id.tv_has_user_unit);
         TextStyler.applyDinAlternateBoldFont(tvHasUserUnit);
-        View viewBg = (View) view.findViewById(R.id.view_bg);
+        View viewBg = view.findViewById(R.id.view_bg);
         if (getActivity() != null) {
             this.meFragmentViewModel = new MeFragmentViewModel(getActivity().getApplication());
         }

@@ -52,7 +52,7 @@ public class HomeMemoryView extends ConstraintLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         mTvMemoryPercent = findViewById(R.id.tv_memory_number);
-        TextStyler.applyDinAlternateBoldFont((TextView) mTvMemoryPercent);
+        TextStyler.applyDinAlternateBoldFont(mTvMemoryPercent);
         TextStyler.applyDinAlternateBoldFont((TextView) findViewById(R.id.tv_memory_percent));
         TextStyler.setStrokeWidth1((TextView) findViewById(R.id.tv_memory_percent));
         findViewById(R.id.tv_memory_btn).setOnClickListener(new DelayClickListener() {
