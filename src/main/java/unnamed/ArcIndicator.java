@@ -14,49 +14,49 @@ public class ArcIndicator extends Indicator<ArcIndicator> {
 
     public ArcIndicator(Context context) {
         super(context);
-        x();
+        updateIndicator();
     }
 
     @Override
-    public void c(Canvas canvas, float rotateDegrees) {
+    public void draw(Canvas canvas, float rotateDegrees) {
         canvas.save();
 
-        canvas.rotate(90 + rotateDegrees, d(), e());
-        canvas.drawPath(path, a_5);
+        canvas.rotate(90 + rotateDegrees, getCenterX(), getCenterY());
+        canvas.drawPath(path, indicatorPaint);
 
         canvas.restore();
     }
 
     @Override
-    public float f() {
-        return b(12);
+    public float getDefaultIndicatorWidth() {
+        return dpToPx(12);
     }
 
 
     @Override
-    public void v(boolean isChecked) {
-        if (isChecked && !m()) {
-            a_5.setMaskFilter(new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID));
+    public void setWithEffects(boolean isChecked) {
+        if (isChecked && !isInEditMode()) {
+            indicatorPaint.setMaskFilter(new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID));
         } else {
-            a_5.setMaskFilter(null);
+            indicatorPaint.setMaskFilter(null);
         }
     }
 
     @Override
-    public void x() {
+    public void updateIndicator() {
         path.reset();
-        path.moveTo(d(), i());
+        path.moveTo(getCenterX(), getTop());
 
-        float controlY = i() + k() * 2.0F / 3.0F;
+        float controlY = getTop() + getLength() * 2.0F / 3.0F;
         float endY = controlY;
-        path.lineTo(d() - h(), endY); //移动到左下角
-        path.lineTo(d() + h(), endY); //移动到右下角
+        path.lineTo(getCenterX() - getHalfWidth(), endY); //移动到左下角
+        path.lineTo(getCenterX() + getHalfWidth(), endY); //移动到右下角
 
         //绘制下面半圆
-        RectF rectF = new RectF(d() - h(), endY - h(), d() + h(), endY + h());
+        RectF rectF = new RectF(getCenterX() - getHalfWidth(), endY - getHalfWidth(), getCenterX() + getHalfWidth(), endY + getHalfWidth());
         path.addArc(rectF, 0, 180);
 
-        a_5.setColor(g());
+        indicatorPaint.setColor(getIndicatorColor());
     }
 
 }

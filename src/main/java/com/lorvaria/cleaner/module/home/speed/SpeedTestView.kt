@@ -64,7 +64,7 @@ class SpeedTestView @JvmOverloads constructor(
         arcRect.set(left + arcWidth, top + arcWidth, left + size - arcWidth, top + size - arcWidth)
         gaugeLeft = left
         gaugeTop = top
-        indicator.a(size.toInt(), size.toInt(), arcWidth * 3, isInEditMode)
+        indicator.onSizeChange(size.toInt(), size.toInt(), arcWidth * 3, isInEditMode)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -85,7 +85,7 @@ class SpeedTestView @JvmOverloads constructor(
         }
         canvas.save()
         canvas.translate(gaugeLeft, gaugeTop)
-        indicator.c(canvas, START_ANGLE + SWEEP_ANGLE * percent)
+        indicator.draw(canvas, START_ANGLE + SWEEP_ANGLE * percent)
         canvas.restore()
     }
 }
