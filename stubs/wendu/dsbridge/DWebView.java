@@ -30,13 +30,13 @@ public class DWebView extends WebView {
      * The file-chooser callbacks of WebViews before Android 5.0, implemented by the chrome client
      * that picks files.
      */
-    public interface a_2 {
+    public interface FileChooser {
 
         /** A page asks for a file of the given MIME type. */
-        void a(ValueCallback valueCallback, String acceptType);
+        void openFileChooser(ValueCallback valueCallback, String acceptType);
 
         /** A page asks for a file of the given MIME type, with the capture hint. */
-        void b(ValueCallback<Uri> valueCallback, String acceptType, String capture);
+        void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture);
     }
 
     public DWebView(Context context) {
@@ -48,7 +48,7 @@ public class DWebView extends WebView {
     }
 
     /** Runs the script in the page, on the main thread. */
-    public void n(String script) {
+    public void evaluateJavascript(String script) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             evaluateJavascript(script, null);
         } else {
@@ -89,7 +89,7 @@ public class DWebView extends WebView {
                     }
                     Class<?>[] types = method.getParameterTypes();
                     if (types.length == 2 && types[0] == JSONObject.class && types[1] == JsCallback.class) {
-                        JsCallback answer = messages -> n(callback + "("
+                        JsCallback answer = messages -> evaluateJavascript(callback + "("
                                 + JSONObject.quote(messages.length > 0 ? String.valueOf(messages[0]) : "") + ")");
                         method.invoke(target, data, answer);
                         return null;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import wendu.dsbridge.DWebView;
 
-public class FileChooserChromeClient extends WebChromeClient implements DWebView.a_2 {
+public class FileChooserChromeClient extends WebChromeClient implements DWebView.FileChooser {
 
     private FileChooserCallback listener;
 
@@ -22,12 +22,12 @@ public class FileChooserChromeClient extends WebChromeClient implements DWebView
     }
 
     @Override
-    public void b(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         listener.openFileChooserCallBack(uploadMsg, acceptType);
     }
 
     @Override
-    public void a(ValueCallback uploadMsg, String acceptType) {
+    public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
         listener.openFileChooserCallBack(uploadMsg, acceptType);
     }
 

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import wendu.dsbridge.DWebView;
 
-public class FileChooserClient extends WebChromeClient implements DWebView.a_2 {
+public class FileChooserClient extends WebChromeClient implements DWebView.FileChooser {
 
     private FileChooserCallback callback;
 
@@ -16,13 +16,13 @@ public class FileChooserClient extends WebChromeClient implements DWebView.a_2 {
     }
 
     @Override
-    public void a(ValueCallback valueCallback, String s) {
-        callback.openFileChooserCallBack(valueCallback, s);
+    public void openFileChooser(ValueCallback valueCallback, String acceptType) {
+        callback.openFileChooserCallBack(valueCallback, acceptType);
     }
 
     @Override
-    public void b(ValueCallback<Uri> valueCallback, String s, String s1) {
-        callback.openFileChooserCallBack(valueCallback, s);
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+        callback.openFileChooserCallBack(valueCallback, acceptType);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class FileChooserClient extends WebChromeClient implements DWebView.a_2 {
 
 
     public interface FileChooserCallback {
-        void openFileChooserCallBack(ValueCallback<Uri> valueCallback, String s);
+        void openFileChooserCallBack(ValueCallback<Uri> valueCallback, String acceptType);
 
         void showFileChooserCallBack(ValueCallback<Uri[]> filePathCallback);
     }

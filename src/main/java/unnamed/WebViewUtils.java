@@ -167,7 +167,7 @@ public class WebViewUtils {
     public static void callJsNative(DWebView web, String methodName) {
         try {
             if (web != null && methodName != null && !TextUtils.isEmpty(methodName.trim())) {
-                web.n(methodName);
+                web.evaluateJavascript(methodName);
             }
         } catch (Exception e) {
             e.printStackTrace();
