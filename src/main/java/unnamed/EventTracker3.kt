@@ -335,7 +335,7 @@ object EventTracker3 {
     @JvmStatic
     fun trackJsonEvent(event: String, jsonObject: JSONObject?) {
         // Logs before sending; a null object is logged as "null" via the safe call.
-        LogUtils.j("clean_event", event + " ----> " + jsonObject?.toString())
+        LogUtils.json("clean_event", event + " ----> " + jsonObject?.toString())
         // A null object sends the event without properties, using the one-argument track overload.
         if (jsonObject == null) {
             SensorsDataAPI.sharedInstance().track(event)

@@ -47,7 +47,7 @@ public final class LogUtils {
     /**
      * Logs a JSON text laid out over several lines; other text as it is.
      */
-    public static void j(String tag, String json) {
+    public static void json(String tag, String json) {
         if (!DebugSwitch.isDebug()) {
             return;
         }
