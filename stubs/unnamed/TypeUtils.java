@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's TypeUtils over the KotlinType stand-in, kept under the shrunk member name its caller uses.
+// Stand-in for kotlin-reflect's TypeUtils over the KotlinType stand-in.
 package unnamed;
 
 public final class TypeUtils {
@@ -7,7 +7,7 @@ public final class TypeUtils {
     }
 
     /** Whether the type is the "no expected type" placeholder: these pieces define none but null. */
-    public static boolean v(KotlinType type) {
+    public static boolean noExpectedType(KotlinType type) {
         return type == null;
     }
 }

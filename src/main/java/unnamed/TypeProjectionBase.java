@@ -21,7 +21,7 @@ public abstract class TypeProjectionBase implements TypeProjection {
    @Override
    public int hashCode() {
       int result = getProjectionKind().hashCode();
-      return TypeUtils.v(getType()) ? result * 31 + 19 : result * 31 + (isStarProjection() ? 17 : getType().hashCode());
+      return TypeUtils.noExpectedType(getType()) ? result * 31 + 19 : result * 31 + (isStarProjection() ? 17 : getType().hashCode());
    }
 
    @Override
