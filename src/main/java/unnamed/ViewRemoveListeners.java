@@ -11,7 +11,7 @@ import com.obraren.sceneadsdk.adcore.ad.view.ObservableRemoveView;
 
 public class ViewRemoveListeners {
     private static final Map<ViewGroup, WeakReference<ViewGroup.OnHierarchyChangeListener>> sHierarchyListeners = new WeakHashMap<>();
-    public static void addRemoveListener(final ViewGroup parent, final View anchor, final ObservableRemoveView.a_2 listener) {
+    public static void addRemoveListener(final ViewGroup parent, final View anchor, final ObservableRemoveView.OnRemoveListener listener) {
         if (parent == null) {
             return;
         }
@@ -34,7 +34,7 @@ public class ViewRemoveListeners {
                     }
                     if (listener != null && anchor == hierarchChild) {
                         try {
-                            listener.a();
+                            listener.onRemove();
                         } catch (Exception e) {
                         }
                     }
@@ -51,14 +51,14 @@ public class ViewRemoveListeners {
         view.setRemoveListener(() -> {
             if (listener != null) {
                 try {
-                    listener.a();
+                    listener.onRemove();
                 } catch (Exception e) {
                 }
             }
         });
     }
 
-    public static void removeRemoveListener(ViewGroup parent, ObservableRemoveView.a_2 listener){
+    public static void removeRemoveListener(ViewGroup parent, ObservableRemoveView.OnRemoveListener listener){
     }
 
 }

@@ -12,13 +12,13 @@ import android.view.View;
  */
 public class ObservableRemoveView extends View {
 
-    private a_2 removeListener;
+    private OnRemoveListener removeListener;
 
     public ObservableRemoveView(Context context) {
         super(context);
     }
 
-    public void setRemoveListener(a_2 removeListener) {
+    public void setRemoveListener(OnRemoveListener removeListener) {
         this.removeListener = removeListener;
     }
 
@@ -26,15 +26,15 @@ public class ObservableRemoveView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (removeListener != null) {
-            removeListener.a();
+            removeListener.onRemove();
         }
     }
 
     /**
      * Hears that the view was removed.
      */
-    public interface a_2 {
+    public interface OnRemoveListener {
 
-        void a();
+        void onRemove();
     }
 }
