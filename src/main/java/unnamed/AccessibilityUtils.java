@@ -47,7 +47,7 @@ public class AccessibilityUtils {
     @TargetApi(Build.VERSION_CODES.M)
     private static boolean canDrawOverlaysReflect(Context context) {
         Boolean result = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Method canDrawOverlays = Settings.class.getDeclaredMethod("canDrawOverlays", new Class[]{Context.class});
                 result = (Boolean) canDrawOverlays.invoke(null, new Object[]{context});

@@ -485,7 +485,7 @@ public class AppListManager extends BasePresenter {
         notifyEvent(20800);
         HashMap<String, AppUsageRecord> statsMap = new HashMap<>();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             UsageStatsManager usageMgr = (UsageStatsManager) context.getApplicationContext().getSystemService(StringDecoder.decode(""));
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.YEAR, -2);

@@ -774,7 +774,7 @@ public class AppUtils2 {
         //有特别的处理方式会使用该方法
         if (customActivityStarter.isEnabled()) {
             customActivityStarter.startActivity(context.getApplicationContext(), install);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ActivityStartCompat.startActivity(context.getApplicationContext(), install);
         } else {
             startActivitySafely(context.getApplicationContext(), install);

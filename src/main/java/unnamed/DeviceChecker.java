@@ -242,7 +242,7 @@ public class DeviceChecker {
     }
 
     public static boolean isSonyAndroid7() {
-        return Build.BRAND.equalsIgnoreCase("sony") && Build.VERSION.SDK_INT >= 24;
+        return Build.BRAND.equalsIgnoreCase("sony") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     public static boolean isVivo() {

@@ -43,7 +43,7 @@ public class DeviceIdClient extends DeviceIdBase {
         boolean installed = false;
         try {
             packageInfo = this.context.getPackageManager().getPackageInfo(StringTable.get(87), 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (packageInfo != null && packageInfo.getLongVersionCode() >= 1L) {
                     installed = true;
                 }

@@ -17,7 +17,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 
 public class DeviceInfo2 {
-    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= 19;
+    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     private static boolean tabletChecked = false;
     private static boolean tablet = false;
     private static String channel;

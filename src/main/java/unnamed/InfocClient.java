@@ -291,7 +291,7 @@ public class InfocClient {
           byte[] iv;
           byte[] ciphertext;
 
-          if (Build.VERSION.SDK_INT>20) {
+          if (Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT_WATCH) {
             iv = new byte[12];
                holder.random.nextBytes(iv);
             cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,secretKey,new GCMParameterSpec(128,iv));
@@ -400,7 +400,7 @@ public class InfocClient {
      * scheduled.
      */
     public final void scheduleJob(){
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
             if (jobScheduler != null) {
                 jobScheduler.cancel(345);
@@ -412,7 +412,7 @@ public class InfocClient {
             jobInfo.setRequiresCharging(true);
             jobInfo.setRequiresDeviceIdle(true);
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // 300 * 10000 = 3,000,000 ms, which is 50 minutes. Equal latency and deadline make
                 // it a one-shot job on API 24+, while older versions use a periodic job.
                 jobInfo.setMinimumLatency(300 * 10000);

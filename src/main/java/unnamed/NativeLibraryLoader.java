@@ -20,7 +20,7 @@ public final class NativeLibraryLoader implements SdkStarter.Environment2 {
 
     @Override
     public String[] getSupportedAbis() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] abilist = Build.SUPPORTED_ABIS;
             if (abilist.length > 0) {
                 return abilist;

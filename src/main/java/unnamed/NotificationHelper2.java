@@ -59,7 +59,7 @@ public class NotificationHelper2 extends ContextWrapper {
         try {
             Class<?> statusBarManagerClass = Class.forName("android.app.StatusBarManager");
             Method method;
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 method = statusBarManagerClass.getMethod("collapse");
             } else {
                 method = statusBarManagerClass.getMethod("collapsePanels");
@@ -81,7 +81,7 @@ public class NotificationHelper2 extends ContextWrapper {
                                                  @NonNull Intent broadcast) {
         NotificationHelper2 helper = new NotificationHelper2(context);
         Notification notification;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             helper.createChannel();
             Notification.Builder builder = helper.createBuilder(title, content, smallIcon, contentView, broadcast);
             notification = builder.build();
@@ -159,7 +159,7 @@ public class NotificationHelper2 extends ContextWrapper {
                                         @NonNull Intent broadcast) {
         NotificationHelper2 helper = new NotificationHelper2(context);
         Notification notification;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             helper.createChannel();
             Notification.Builder builder = helper.createBuilder(title, content, smallIcon, contentView, broadcast);
             notification = builder.build();

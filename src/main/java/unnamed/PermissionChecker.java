@@ -183,11 +183,11 @@ public class PermissionChecker {
     }
 
     public static boolean canDrawOverlays(Context context) {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 
     public static boolean hasUsageStatsAccess(Context context) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (context == null) {
                 return false;
             }
@@ -224,7 +224,7 @@ public class PermissionChecker {
             return false;
         }
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
@@ -370,7 +370,7 @@ public class PermissionChecker {
     }
 
     public static boolean isDefaultDialer(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
@@ -422,7 +422,7 @@ public class PermissionChecker {
                         }
                         return GRANTED;
                     case 13:
-                        if (Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             return defaultValue;
                         }
                         if (!canDrawOverlays(context)) {

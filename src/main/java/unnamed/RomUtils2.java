@@ -167,7 +167,7 @@ public class RomUtils2 {
             ApplicationInfo applicationInfo = applicationContext.getPackageManager().getPackageInfo(packageName, 0).applicationInfo;
             if (isMiuiV6Or7()) {
                 return checkOpAllowed(applicationContext, applicationInfo.uid, packageName);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 return (applicationInfo.flags & 0x02000000) == 0;
             } else {
                 return (applicationInfo.flags & 0x08000000) == 0;
@@ -179,7 +179,7 @@ public class RomUtils2 {
 
     public static boolean isVivoY66OrX9Sdk23() {
         String deviceModel = Build.MODEL;
-        boolean matchDeviceModel = "vivo Y66".equalsIgnoreCase(deviceModel) || (Build.VERSION.SDK_INT == 23 && "vivo X9".equalsIgnoreCase(deviceModel));
+        boolean matchDeviceModel = "vivo Y66".equalsIgnoreCase(deviceModel) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && "vivo X9".equalsIgnoreCase(deviceModel));
         return matchDeviceModel;
     }
 

@@ -60,7 +60,7 @@ public class RomUtils4 {
     }
 
     private static String getMainKeysProperty() {
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 Class e = Class.forName("android.os.SystemProperties");
                 Method m_get = e.getDeclaredMethod("get", new Class[]{String.class});
@@ -76,14 +76,14 @@ public class RomUtils4 {
     // Returns system UI visibility flags for the current API level.
     public static int getNavigationBarHeight(Context context) {
         return !hasNavigationBar(context) ? 1024 :
-                        (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19 ?
+                        (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ?
                                 8 :
-                                (Build.VERSION.SDK_INT >= 19 ? 3846 :
+                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? 3846 :
                                         1024));
     }
 
     public static boolean hasPermanentNavigation(Activity activity) {
-        if(Build.VERSION.SDK_INT >= 17) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Display newMetric = activity.getWindowManager().getDefaultDisplay();
             Point e = new Point();
             Point oldMetric = new Point();

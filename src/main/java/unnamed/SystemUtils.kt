@@ -133,7 +133,7 @@ object SystemUtils {
             val wm: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val state: Int = wm.defaultDisplay.state
             // From API 26, STATE_VR also counts as on.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (state == Display.STATE_ON) {
                     return true
                 } else if (state == Display.STATE_VR) {

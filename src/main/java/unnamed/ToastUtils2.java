@@ -25,7 +25,7 @@ public class ToastUtils2 {
   // API 25 下需要对Toast做额外处理
   public static Toast makeToast(Context context, CharSequence text, int duration) {
     Toast toast = Toast.makeText(context, text, duration);
-    if (Build.VERSION.SDK_INT == 25) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
       ToastCompat.hook(toast);
     }
     return toast;
@@ -39,7 +39,7 @@ public class ToastUtils2 {
           synchronized (ToastUtils2.class) {
             if (getToast() == null) {
               setToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
-              if (Build.VERSION.SDK_INT == 25) {
+              if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 ToastCompat.hook(getToast());
               }
             }
@@ -60,7 +60,7 @@ public class ToastUtils2 {
           synchronized (ToastUtils2.class) {
             if (getToast() == null) {
               setToast(Toast.makeText(context.getApplicationContext(), "", isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT));
-              if (Build.VERSION.SDK_INT == 25) {
+              if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 ToastCompat.hook(getToast());
               }
             }

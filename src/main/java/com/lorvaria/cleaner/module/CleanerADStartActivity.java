@@ -107,7 +107,7 @@ public class CleanerADStartActivity extends BaseLaunchActivity implements AdStar
         TimingReporter.start();
         CleanerSpUtil.INSTANCE.init();
         LogUtils.log(StringDecoder.decode(""), StringDecoder.decode("") + this.toString());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

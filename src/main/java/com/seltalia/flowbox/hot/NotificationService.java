@@ -69,7 +69,7 @@ public class NotificationService extends Service {
                 .setGroup(NotificationUtil.CHANNEL_ID_CORE);
         // On API 26 and later the priority comes from the channel importance, so it is set only on
         // older versions.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder.setPriority(NotificationCompat.PRIORITY_MAX);
         }
         Notification notification = null;
@@ -81,12 +81,12 @@ public class NotificationService extends Service {
         } catch (NullPointerException e) {
             try {
                 Notification.Builder nativeBuilder;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     nativeBuilder = new Notification.Builder(context, NotificationUtil.CHANNEL_ID_CORE);
                 } else {
                     nativeBuilder = new Notification.Builder(context);
                 }
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     nativeBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 }
 
@@ -184,7 +184,7 @@ public class NotificationService extends Service {
         isRunning = true;
         super.onDestroy();
         stopForeground(true);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             RegisterJobUtils.scheduleJob(this);
         }
         if (this.timer != null) {

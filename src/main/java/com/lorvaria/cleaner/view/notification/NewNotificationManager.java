@@ -74,7 +74,7 @@ public class NewNotificationManager
 	private void refreshView()
 	{
 		notificationView = createNotificationView();
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			builder.setVisibility(Notification.VISIBILITY_PUBLIC);
 		}

@@ -336,7 +336,7 @@ public final class SplashAdView extends FrameLayout implements View.OnTouchListe
         if (wm != null) {
             Display display = wm.getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 display.getRealMetrics(metrics);
             } else {
                 display.getMetrics(metrics);
