@@ -33,15 +33,15 @@ public final class OaidVivoProvider implements OaidSource {
 
     public VivoIdentifier vivoIdentifier;
 
-    public OaidVivoProvider(Context paramContext) {
+    public OaidVivoProvider(Context context) {
         try {
             if (JLibrary.context == null) {
-                JLibrary.InitEntry(paramContext);
+                JLibrary.InitEntry(context);
             }
         } catch (Throwable e) {}
         try {
             this.vivoIdentifier = new VivoIdentifier();
-            vivoIdentifier.preloadOaid(paramContext);
+            vivoIdentifier.preloadOaid(context);
         } catch (Throwable e) {
             SdkLog.log("OaidVivo", Log.getStackTraceString(e), null);
         }

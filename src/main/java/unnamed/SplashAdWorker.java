@@ -82,9 +82,9 @@ public class SplashAdWorker extends AdWorkerBase {
 			}
 
 			@Override
-			public void onAdFailed(String arg0) {
-				LogUtils.loge(AD_LOG_TAG, StringDecoder.decode("")+arg0);
-				loadFailStat(arg0);
+			public void onAdFailed(String reason) {
+				LogUtils.loge(AD_LOG_TAG, StringDecoder.decode("")+reason);
+				loadFailStat(reason);
 				loadNext();
 			}
 
