@@ -1,5 +1,7 @@
 // Stand-in for Joda-Time's InternalPrinterDateTimePrinter type (package-private there): a printer of both kinds.
 package unnamed;
 
-public interface ImplPrinter extends BufferPrinter, TimePrinter {
+import org.joda.time.format.DateTimePrinter;
+
+public interface ImplPrinter extends DateTimePrinter, TimePrinter {
 }

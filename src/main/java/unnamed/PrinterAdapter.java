@@ -4,12 +4,15 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.Locale;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTimeZone;
+import org.joda.time.ReadablePartial;
+import org.joda.time.format.DateTimePrinter;
 
 public class PrinterAdapter implements TimePrinter {
-	private final BufferPrinter printer;
+	private final DateTimePrinter printer;
 
-	public static TimePrinter wrap(BufferPrinter printer) {
+	public static TimePrinter wrap(DateTimePrinter printer) {
 		if (printer instanceof ImplPrinter) {
 			return (TimePrinter)printer;
 		} else {
@@ -17,11 +20,11 @@ public class PrinterAdapter implements TimePrinter {
 		}
 	}
 
-	private PrinterAdapter(BufferPrinter printer) {
+	private PrinterAdapter(DateTimePrinter printer) {
 		this.printer = printer;
 	}
 
-	public BufferPrinter getPrinter() {
+	public DateTimePrinter getPrinter() {
 		return this.printer;
 	}
 
@@ -30,28 +33,28 @@ public class PrinterAdapter implements TimePrinter {
 	}
 
 	public void printTo(
-			Appendable buf, long instant, CalendarChronology chrono, int displayOffset, DateTimeZone displayZone, Locale locale
+			Appendable buf, long instant, Chronology chrono, int displayOffset, DateTimeZone displayZone, Locale locale
 	) throws IOException {
 		if (buf instanceof StringBuffer) {
-			this.printer.printToBuffer((StringBuffer)buf, instant, chrono, displayOffset, displayZone, locale);
+			this.printer.printTo((StringBuffer)buf, instant, chrono, displayOffset, displayZone, locale);
 		} else if (buf instanceof Writer) {
-			this.printer.printToWriter((Writer)buf, instant, chrono, displayOffset, displayZone, locale);
+			this.printer.printTo((Writer)buf, instant, chrono, displayOffset, displayZone, locale);
 		} else {
 			StringBuffer buf2 = new StringBuffer(this.estimatePrintedLength());
-			this.printer.printToBuffer(buf2, instant, chrono, displayOffset, displayZone, locale);
+			this.printer.printTo(buf2, instant, chrono, displayOffset, displayZone, locale);
 			buf.append(buf2);
 		}
 
 	}
 
-	public void printTo(Appendable buf, PartialDateTimeView fragment, Locale locale) throws IOException {
+	public void printTo(Appendable buf, ReadablePartial fragment, Locale locale) throws IOException {
 		if (buf instanceof StringBuffer) {
-			this.printer.printPartialToBuffer((StringBuffer)buf, fragment, locale);
+			this.printer.printTo((StringBuffer)buf, fragment, locale);
 		} else if (buf instanceof Writer) {
-			this.printer.printPartialToWriter((Writer)buf, fragment, locale);
+			this.printer.printTo((Writer)buf, fragment, locale);
 		} else {
 			StringBuffer buf2 = new StringBuffer(this.estimatePrintedLength());
-			this.printer.printPartialToBuffer(buf2, fragment, locale);
+			this.printer.printTo(buf2, fragment, locale);
 			buf.append(buf2);
 		}
 

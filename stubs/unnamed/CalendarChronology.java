@@ -1,5 +1,0 @@
-// Stand-in for Joda-Time's Chronology type as these pieces name it.
-package unnamed;
-
-public interface CalendarChronology {
-}
