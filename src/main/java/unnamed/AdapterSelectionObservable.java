@@ -3,6 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.widget.AdapterViewItemSelectionEvent;
+import com.jakewharton.rxbinding2.widget.AdapterViewNothingSelectionEvent;
+import com.jakewharton.rxbinding2.widget.AdapterViewSelectionEvent;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -12,15 +17,15 @@ import io.reactivex.android.MainThreadDisposable;
 /**
  * Emits the adapter view's selection changes; the initial value reflects the current selection.
  */
-public final class AdapterSelectionObservable extends EventObservable<AdapterSelectionEvent> {
+public final class AdapterSelectionObservable extends InitialValueObservable<AdapterViewSelectionEvent> {
 
     private final AdapterView<?> adapterView;
 
     public AdapterSelectionObservable(AdapterView<?> adapterView) {this.adapterView = adapterView;}
 
     @Override
-    public void subscribeListener(Observer<? super AdapterSelectionEvent> observer) {
-        if (!ObserverChecker.checkMainThread(observer)) return;
+    public void subscribeListener(Observer<? super AdapterViewSelectionEvent> observer) {
+        if (!Preconditions.checkMainThread(observer)) return;
         ItemSelectedDisposable listener = new ItemSelectedDisposable(adapterView, observer);
         // The listener is set before onSubscribe, unlike the hover observable.
         adapterView.setOnItemSelectedListener(listener);
@@ -28,20 +33,20 @@ public final class AdapterSelectionObservable extends EventObservable<AdapterSel
     }
 
     @Override
-    public AdapterSelectionEvent getInitialValue() {
+    public AdapterViewSelectionEvent getInitialValue() {
         int index = adapterView.getSelectedItemPosition();
         // A position of -1 means no selection and maps to a nothing-selected event.
-        if (index == -1) return AdapterNothingSelectedEvent.create(adapterView);
+        if (index == -1) return AdapterViewNothingSelectionEvent.create(adapterView);
         View view = adapterView.getSelectedView();
         long id = adapterView.getSelectedItemId();
-        return AdapterItemSelectionEvent.create(adapterView, view, index, id);
+        return AdapterViewItemSelectionEvent.create(adapterView, view, index, id);
     }
 
     public static final class ItemSelectedDisposable extends MainThreadDisposable implements AdapterView.OnItemSelectedListener {
         private final AdapterView<?> adapterView;
-        private final Observer<? super AdapterSelectionEvent> observer;
+        private final Observer<? super AdapterViewSelectionEvent> observer;
 
-        public ItemSelectedDisposable(AdapterView<?> adapterView, Observer<? super AdapterSelectionEvent> observer) {
+        public ItemSelectedDisposable(AdapterView<?> adapterView, Observer<? super AdapterViewSelectionEvent> observer) {
             this.adapterView = adapterView;
             this.observer = observer;
         }
@@ -56,7 +61,7 @@ public final class AdapterSelectionObservable extends EventObservable<AdapterSel
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
             // After disposal, events are dropped, but tracking still runs.
             if (!isDisposed()) {
-                observer.onNext(AdapterItemSelectionEvent.create(adapterView, view, i, l));
+                observer.onNext(AdapterViewItemSelectionEvent.create(adapterView, view, i, l));
             }
             // Analytics tracking runs for every selection, whether or not anyone is subscribed.
             SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
@@ -65,7 +70,7 @@ public final class AdapterSelectionObservable extends EventObservable<AdapterSel
         @Override
         public void onNothingSelected(AdapterView<?> adapterView) {
             if (!isDisposed()) {
-                observer.onNext(AdapterNothingSelectedEvent.create(adapterView));
+                observer.onNext(AdapterViewNothingSelectionEvent.create(adapterView));
             }
         }
     }

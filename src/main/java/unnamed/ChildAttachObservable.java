@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jakewharton.rxbinding2.internal.Preconditions;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
@@ -16,7 +18,7 @@ public final class ChildAttachObservable extends Observable<ViewEvent> {
 
     @Override
     public void subscribeActual(Observer<? super ViewEvent> observer) {
-        if (!ObserverChecker.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         Observer<? super ViewEvent> listener = observer;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.jakewharton.rxbinding2.internal.Preconditions;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
@@ -18,7 +20,7 @@ public final class KeyEventObservable extends Observable<KeyEvent> {
 
     @Override
     public void subscribeActual(Observer<? super KeyEvent> observer) {
-        if(!ObserverChecker.checkMainThread(observer)) return;
+        if(!Preconditions.checkMainThread(observer)) return;
         KeyEventDisposable disposable = new KeyEventDisposable(view, predicate, observer);
         observer.onSubscribe(disposable);
         view.setOnKeyListener(disposable);

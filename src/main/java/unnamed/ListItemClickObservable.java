@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.jakewharton.rxbinding2.internal.Preconditions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -18,7 +19,7 @@ public final class ListItemClickObservable extends Observable<Integer> {
     }
 
     @Override public void subscribeActual(Observer<? super Integer> observer) {
-        if (!ObserverChecker.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         OnItemClickListener listener = new OnItemClickListener(adapterView, observer);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import com.jakewharton.rxbinding2.internal.Preconditions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -18,7 +19,7 @@ public final class PopupMenuItemClickObservable extends Observable<MenuItem> {
     }
 
     @Override public void subscribeActual(Observer<? super MenuItem> observer) {
-        if (!ObserverChecker.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         MenuItemClickListener listener = new MenuItemClickListener(popupMenu, observer);

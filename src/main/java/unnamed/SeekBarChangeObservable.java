@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.SeekBar;
 
+import com.jakewharton.rxbinding2.internal.Preconditions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -18,7 +19,7 @@ public final class SeekBarChangeObservable extends ObservableBase<SeekBarEvent> 
 
 	@Override
 	public void subscribeActual(Observer<? super SeekBarEvent> observer) {
-		if (!ObserverChecker.checkMainThread(observer)) {
+		if (!Preconditions.checkMainThread(observer)) {
 			return;
 		}
 		SeekBarChangeObservable.SeekBarChangeListener

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.jakewharton.rxbinding2.internal.Preconditions;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
@@ -15,7 +17,7 @@ public final class ViewAttachObservable2 extends Observable<ViewEventType> {
 
     @Override
     public void subscribeActual(Observer<? super ViewEventType> observer) {
-        if (!ObserverChecker.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         AttachListener listener = new AttachListener(view, observer);

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jakewharton.rxbinding2.internal.Preconditions;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
@@ -24,7 +26,7 @@ public final class ViewHoverObservable extends Observable<MotionEvent> {
     @Override
     public void subscribeActual(Observer<? super MotionEvent> observer) {
         // Subscription off the main thread ends here without attaching a listener.
-        if (!ObserverChecker.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         HoverListenerDisposable listener = new HoverListenerDisposable(view, predicate, observer);
