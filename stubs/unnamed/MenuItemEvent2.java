@@ -1,4 +1,5 @@
-// Stand-in for RxBinding's MenuItemActionViewEvent, which no registry serves.
+// Stand-in for RxBinding's MenuItemActionViewEvent: MenuItemActionViewExpandEvent extends it, and
+// RxBinding's own can be extended only in its package.
 package unnamed;
 
 import android.view.MenuItem;

@@ -1,4 +1,5 @@
-// Stand-in for RxBinding's view observable base, which no registry serves: an observable with a current value.
+// Stand-in for RxBinding's view observable base: an observable with a current value. The pieces
+// override subscribeActual, which RxBinding's InitialValueObservable keeps final.
 package unnamed;
 
 import io.reactivex.Observable;

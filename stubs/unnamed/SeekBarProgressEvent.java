@@ -1,4 +1,4 @@
-// Stand-in for RxBinding's SeekBarProgressChangeEvent, which no registry serves.
+// Stand-in for RxBinding's SeekBarProgressChangeEvent: it extends the pieces' own SeekBarEvent.
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for RxBinding's SeekBarStartChangeEvent, which no registry serves.
+// Stand-in for RxBinding's SeekBarStartChangeEvent: it extends the pieces' own SeekBarEvent.
 package unnamed;
 
 import android.view.View;

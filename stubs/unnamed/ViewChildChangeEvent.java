@@ -1,4 +1,5 @@
-// Stand-in for RxBinding's ViewGroupHierarchyChildViewAddEvent, which no registry serves.
+// Stand-in for RxBinding's ViewGroupHierarchyChildViewAddEvent: it must extend the pieces' ViewEvent,
+// as ChildViewRemoveEvent does.
 package unnamed;
 
 import android.view.View;

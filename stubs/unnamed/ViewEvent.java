@@ -1,4 +1,5 @@
-// Stand-in for RxBinding's ViewGroupHierarchyChangeEvent, which no registry serves.
+// Stand-in for RxBinding's ViewGroupHierarchyChangeEvent: the pieces' child events extend it, and
+// RxBinding's own can be extended only in its package.
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,5 @@
-// Stand-in for RxBinding's view attach event base, which no registry serves.
+// Stand-in for RxBinding's view attach event base: ViewAttachedEvent extends it, and
+// RxBinding's own can be extended only in its package.
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,5 @@
-// Stand-in for RxBinding's view event base, which no registry serves.
+// Stand-in for RxBinding's view event base: ViewAttachEvent and SeekBarChangeEvent extend it, and
+// RxBinding's own can be extended only in its package.
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,5 @@
-// Stand-in for RxBinding's ViewAttachEvent type, which no registry serves: what a view attach stream emits.
+// Stand-in for RxBinding's ViewAttachEvent type: what a view attach stream emits. The pieces'
+// view events implement it, and RxBinding's own can be extended only in its package.
 package unnamed;
 
 public interface ViewEventType {
