@@ -24,24 +24,24 @@ public class DownloadTaskManager {
         return getCacheDir2() + File.separator + DOWNLOAD_DIR_NAME;
     }
 
-    public static String getDownloadFilePath(String str) {
-        return getDownloadDir() + File.separator + str;
+    public static String getDownloadFilePath(String fileName) {
+        return getDownloadDir() + File.separator + fileName;
     }
 
     public static String getCacheDir2() {
         return SceneAdSdk.getApplication().getCacheDir().getAbsolutePath();
     }
 
-    public static String buildCacheFileName(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String buildCacheFileName(String url) {
+        if (TextUtils.isEmpty(url)) {
             return null;
         }
-        String substring = str.substring(str.lastIndexOf(StringDecoder.decode("")));
-        return EncodeUtils.f(str) + substring;
+        String substring = url.substring(url.lastIndexOf(StringDecoder.decode("")));
+        return EncodeUtils.f(url) + substring;
     }
 
-    public static String getCacheFilePath(String str) {
-        return getDownloadFilePath(buildCacheFileName(str));
+    public static String getCacheFilePath(String url) {
+        return getDownloadFilePath(buildCacheFileName(url));
     }
 
     public static synchronized void pauseAllTasks() {
@@ -81,76 +81,76 @@ public class DownloadTaskManager {
         }
     }
 
-    public static synchronized void startDownload(String str, String str2, BaseDownloadTask.FinishListener downloadTaskCallback) {
+    public static synchronized void startDownload(String url, String fileName, BaseDownloadTask.FinishListener downloadTaskCallback) {
         synchronized (DownloadTaskManager.class) {
-            BaseDownloadTask downloadTask = FileDownloader.getImpl().create(str);
+            BaseDownloadTask downloadTask = FileDownloader.getImpl().create(url);
             taskList.add(downloadTask);
-            downloadTask.setPath(getDownloadFilePath(str2)).setTag(str).setForceReDownload(true).setAutoRetryTimes(3).setCallbackProgressMinInterval(1000).addFinishListener(finishedTask -> {
+            downloadTask.setPath(getDownloadFilePath(fileName)).setTag(url).setForceReDownload(true).setAutoRetryTimes(3).setCallbackProgressMinInterval(1000).addFinishListener(finishedTask -> {
                 if (downloadTaskCallback != null) {
                     downloadTaskCallback.over(finishedTask);
                 }
             }).setListener(new DownloadEventListener() {
                 @Override
-                public void onCompleted(BaseDownloadTask downloadTask3) {
+                public void onCompleted(BaseDownloadTask task) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(task.getTag());
                     stringBuilder.append(StringDecoder.decode(""));
                     LogUtils.logi(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
                 }
 
                 @Override
-                public void onWarn(BaseDownloadTask downloadTask3) {
+                public void onWarn(BaseDownloadTask task) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(task.getTag());
                     stringBuilder.append(StringDecoder.decode(""));
                     LogUtils.logi(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
                 }
 
                 @Override
-                public void onError(BaseDownloadTask downloadTask3, Throwable th) {
+                public void onError(BaseDownloadTask task, Throwable error) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(task.getTag());
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(th.getMessage());
+                    stringBuilder.append(error.getMessage());
                     LogUtils.loge(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
                     StringBuilder stringBuilder2 = new StringBuilder();
                     stringBuilder2.append(StringDecoder.decode(""));
-                    stringBuilder2.append(downloadTask3.getTag());
+                    stringBuilder2.append(task.getTag());
                     stringBuilder2.append(StringDecoder.decode(""));
                     LogUtils.logw(DownloadTaskManager.LOG_TAG, stringBuilder2.toString());
                 }
 
                 @Override
-                public void onPaused(BaseDownloadTask downloadTask3, int i, int i2) {
+                public void onPaused(BaseDownloadTask task, int current, int total) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(task.getTag());
                     stringBuilder.append(StringDecoder.decode(""));
                     LogUtils.logi(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
                 }
 
                 @Override
-                public void onProgress(BaseDownloadTask downloadTask3, int i, int i2) {
+                public void onProgress(BaseDownloadTask task, int current, int total) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(task.getTag());
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(i2);
+                    stringBuilder.append(total);
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(i);
+                    stringBuilder.append(current);
                     LogUtils.logi(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
                 }
 
                 @Override
-                public void onRetry(BaseDownloadTask downloadTask3, Throwable th, int i, int i2) {
+                public void onRetry(BaseDownloadTask task, Throwable error, int retryingTimes, int current) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(downloadTask3.getTag());
+                    stringBuilder.append(task.getTag());
                     stringBuilder.append(StringDecoder.decode(""));
-                    stringBuilder.append(i);
+                    stringBuilder.append(retryingTimes);
                     stringBuilder.append(StringDecoder.decode(""));
                     stringBuilder.append(Thread.currentThread());
                     LogUtils.logw(DownloadTaskManager.LOG_TAG, stringBuilder.toString());
@@ -172,18 +172,18 @@ public class DownloadTaskManager {
             return downloadRecord.url;
         }
 
-        public static String setUrl(DownloadRecord downloadRecord, String str) {
-            downloadRecord.url = str;
-            return str;
+        public static String setUrl(DownloadRecord downloadRecord, String url) {
+            downloadRecord.url = url;
+            return url;
         }
 
         public static String getFileName(DownloadRecord downloadRecord) {
             return downloadRecord.fileName;
         }
 
-        public static String setFileName(DownloadRecord downloadRecord, String str) {
-            downloadRecord.fileName = str;
-            return str;
+        public static String setFileName(DownloadRecord downloadRecord, String fileName) {
+            downloadRecord.fileName = fileName;
+            return fileName;
         }
 
         public static WeakReference getListener(DownloadRecord downloadRecord) {
