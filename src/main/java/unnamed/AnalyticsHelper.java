@@ -36,41 +36,41 @@ public class AnalyticsHelper {
     private static String lastEventName;
     private static String lastEventValue;
     private static String lastEventExtra;
-    public static void reportEventValue( String str,   String str2,  String str3) {
+    public static void reportEventValue( String eventName,   String eventValue,  String extra) {
         try {
             CleanerApplication application = CleanerApplication.get();
             JSONObject jsonObject = ApiUtils.buildDeviceInfo(application);
             HashMap hashMap = new HashMap();
-            hashMap.put(StringDecoder.decode(""), str);
-            hashMap.put(StringDecoder.decode(""), str2);
-            if (str3 != null && !TextUtils.isEmpty(str3)) {
-                hashMap.put(StringDecoder.decode(""), str3);
+            hashMap.put(StringDecoder.decode(""), eventName);
+            hashMap.put(StringDecoder.decode(""), eventValue);
+            if (extra != null && !TextUtils.isEmpty(extra)) {
+                hashMap.put(StringDecoder.decode(""), extra);
             }
             new HashMap<>().put(StringDecoder.decode(""), jsonObject);
 
-            String formatLog = StringDecoder.decode("")+str+StringDecoder.decode("")+str2;
-            lastEventName = str;
-            lastEventValue = str2;
-            lastEventExtra = str3;
+            String formatLog = StringDecoder.decode("")+eventName+StringDecoder.decode("")+eventValue;
+            lastEventName = eventName;
+            lastEventValue = eventValue;
+            lastEventExtra = extra;
 
             if (DEBUG) {
-                Log.i(TAG, StringDecoder.decode("") +str+ StringDecoder.decode("")+str2+StringDecoder.decode("")+str3);
+                Log.i(TAG, StringDecoder.decode("") +eventName+ StringDecoder.decode("")+eventValue+StringDecoder.decode("")+extra);
                 Log.i(TAG, StringDecoder.decode("") + formatLog);
             }
 
             Map<String, String> eventDataMap = new HashMap<>();
-            eventDataMap.put(StringDecoder.decode(""), str2);
-            eventDataMap.put(StringDecoder.decode(""), str3);
-            MobclickAgent.onEventValue(application, str, eventDataMap, 1);
+            eventDataMap.put(StringDecoder.decode(""), eventValue);
+            eventDataMap.put(StringDecoder.decode(""), extra);
+            MobclickAgent.onEventValue(application, eventName, eventDataMap, 1);
         } catch (Exception e) {
             Log.i(StringDecoder.decode(""), e.toString());
         }
     }
-    public static void reportEvent(String str) {
-        addDeviceInfo(str, (Map) null);
+    public static void reportEvent(String eventName) {
+        addDeviceInfo(eventName, (Map) null);
     }
 
-    public static void addDeviceInfo(String str, Map map) {
+    public static void addDeviceInfo(String eventName, Map map) {
         try {
             CleanerApplication application = CleanerApplication.get();
             if (application == null) {
