@@ -20,8 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class RomConfigUtils {
-    public static void saveConfig(String str, String str2) {
-        appendToConfigFile(str, str2);
+    public static void saveConfig(String romId, String configJson) {
+        appendToConfigFile(romId, configJson);
     }
 
     public static void fetchRomConfigs(final Context context) {
@@ -48,7 +48,7 @@ public class RomConfigUtils {
                         HttpURLConnection httpURLConnection = null;
                         try {
                         JSONObject optJSONObject = jSONArray.getJSONObject(i);
-                        String optString = optJSONObject.optString("rom_id");
+                        String romId = optJSONObject.optString("rom_id");
                         httpURLConnection = (HttpURLConnection) new URL("http://api-cmshow-sdk.cmcm.com/v3/cfg").openConnection();
                         httpURLConnection.setRequestMethod("POST");
                         httpURLConnection.setDoInput(true);
@@ -57,46 +57,46 @@ public class RomConfigUtils {
                         httpURLConnection.setReadTimeout(30000);
                         httpURLConnection.setConnectTimeout(30000);
                         PrintWriter printWriter = new PrintWriter(httpURLConnection.getOutputStream());
-                        printWriter.print("{\"rom_id\": \"" + optString + "\", \"ver\": \"0\"}");
+                        printWriter.print("{\"rom_id\": \"" + romId + "\", \"ver\": \"0\"}");
                         printWriter.flush();
                         printWriter.close();
                         InputStream inputStream = httpURLConnection.getInputStream();
-                        BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-                        StringBuffer stringBuffer2 = new StringBuffer();
-                        String readLine2;
-                        while ((readLine2 = bufferedReader2.readLine()) != null) {
-                            stringBuffer2.append(readLine2);
+                        BufferedReader responseReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+                        StringBuffer responseBuffer = new StringBuffer();
+                        String responseLine;
+                        while ((responseLine = responseReader.readLine()) != null) {
+                            responseBuffer.append(responseLine);
                         }
-                        bufferedReader2.close();
-                        System.out.println(stringBuffer2.toString());
-                        String decodeUnicodeEscapes = RomConfigUtils.decodeUnicodeEscapes(stringBuffer2.toString());
+                        responseReader.close();
+                        System.out.println(responseBuffer.toString());
+                        String decodeUnicodeEscapes = RomConfigUtils.decodeUnicodeEscapes(responseBuffer.toString());
                         System.out.println(decodeUnicodeEscapes);
-                        JSONObject jSONObject2 = new JSONObject(stringBuffer2.toString());
-                        if (jSONObject2.has("ret")) {
-                            if (jSONObject2.getInt("ret") == 1 && jSONObject2.has("data")) {
-                                String optString2 = jSONObject2.optString("data");
-                                System.out.println(optString2);
+                        JSONObject response = new JSONObject(responseBuffer.toString());
+                        if (response.has("ret")) {
+                            if (response.getInt("ret") == 1 && response.has("data")) {
+                                String data = response.optString("data");
+                                System.out.println(data);
                                 StringBuilder stringBuilder = new StringBuilder();
                                 stringBuilder.append("");
-                                stringBuilder.append(optString);
-                                RomConfigUtils.saveConfig(stringBuilder.toString(), optString2);
+                                stringBuilder.append(romId);
+                                RomConfigUtils.saveConfig(stringBuilder.toString(), data);
                                 try {
-                                    JSONObject jSONObject3 = new JSONObject(optString2);
+                                    JSONObject dataJson = new JSONObject(data);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
                         }
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         } finally {
                             if (httpURLConnection != null) {
                                 httpURLConnection.disconnect();
                             }
                         }
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }.start();
@@ -106,7 +106,7 @@ public class RomConfigUtils {
         PermissionRequest permissionRequest = new PermissionRequest(40, 0);
         permissionRequest.setFinishListener(new ScreenWaiter.FinishListener() {
             @Override
-            public void onFinish(int i) {
+            public void onFinish(int status) {
             }
         });
         permissionRequest.prepare(context, null);
@@ -127,34 +127,34 @@ public class RomConfigUtils {
         } else if (!PermissionChecker2.isAutoFixAvailable(activity, 40) || DeviceChecker.isVivo()) {
             ManualFixHelper.startFixFallback(40, new ScreenWaiter.FinishListener() {
                 @Override
-                public void onFinish(int i) {
+                public void onFinish(int status) {
                 }
             }, activity);
         }
     }
 
-    public static String decodeUnicodeEscapes(String str) {
-        Matcher matcher = Pattern.compile("(\\\\u(\\p{XDigit}{4}))").matcher(str);
+    public static String decodeUnicodeEscapes(String text) {
+        Matcher matcher = Pattern.compile("(\\\\u(\\p{XDigit}{4}))").matcher(text);
         while (matcher.find()) {
             char parseInt = (char) Integer.parseInt(matcher.group(2), 16);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(parseInt);
             stringBuilder.append("");
-            String stringBuilder2 = stringBuilder.toString();
-            str = str.replace(matcher.group(1), stringBuilder2);
+            String replacement = stringBuilder.toString();
+            text = text.replace(matcher.group(1), replacement);
         }
-        return str;
+        return text;
     }
 
-    private static void appendToConfigFile(String str, String str2) {
+    private static void appendToConfigFile(String romId, String configJson) {
         try {
             File baseDir = new File("/sdcard/pconfig/");
-            File file = new File("/sdcard/pconfig/" + str + ".json");
+            File file = new File("/sdcard/pconfig/" + romId + ".json");
             if (!file.getCanonicalPath().startsWith(baseDir.getCanonicalPath() + File.separator)) {
                 return;
             }
             BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
-            bufferedWriter.write(str2);
+            bufferedWriter.write(configJson);
             bufferedWriter.close();
         } catch (Exception e) {
             e.printStackTrace();
