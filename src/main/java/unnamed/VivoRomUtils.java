@@ -47,14 +47,14 @@ public class VivoRomUtils {
 
             // The property must look like rom_3.x: a prefix starting with rom, then a dotted
             // version whose major part is 3; a bare "3" without a dot returns false.
-            String[] reg = systemVersion.split("\\_");
-            if (reg.length < 2 || (!reg[0].toLowerCase().startsWith("rom"))) {
+            String[] romParts = systemVersion.split("\\_");
+            if (romParts.length < 2 || (!romParts[0].toLowerCase().startsWith("rom"))) {
                 return false;
             }
 
-            String[] reg2 = reg[1].split("\\.");
+            String[] versionParts = romParts[1].split("\\.");
             // A non-numeric major part throws and is caught, giving false.
-            if (reg2.length > 1 && Integer.parseInt(reg2[0]) == 3) {
+            if (versionParts.length > 1 && Integer.parseInt(versionParts[0]) == 3) {
                 return true;
             }
 
@@ -132,14 +132,14 @@ public class VivoRomUtils {
                     cursor.moveToNext();
                 }
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable error) {
+            error.printStackTrace();
         } finally {
             if (cursor != null) {
                 try {
                     cursor.close();
-                } catch (Throwable th) {
-                    th.printStackTrace();
+                } catch (Throwable error) {
+                    error.printStackTrace();
                 }
             }
         }
@@ -378,7 +378,7 @@ public class VivoRomUtils {
         Context mContext = ActivityRefresher.getInstance().getContext();
         Cursor favoritesCursor = null;
         // Defaults to STATE_UNKNOWN when no launcher row matches or the query fails.
-        int i = 3;
+        int state = 3;
 
         try {
             Uri favoritesUri = Uri.parse(FAVORITES_URI);
@@ -394,29 +394,29 @@ public class VivoRomUtils {
                     // A row belongs to this app when its intent text starts with the package name;
                     // the low four bits hold the state, e.g. 0x12 & 15 gives 2.
                     if (!TextUtils.isEmpty(intent) && intent.startsWith(mContext.getPackageName())) {
-                        i = permission & 15;
+                        state = permission & 15;
                     }
                     // Stops at the first allowed state; otherwise a later matching row overwrites
                     // an earlier value.
-                    if (i == 0) {
+                    if (state == 0) {
                         break;
                     }
                     favoritesCursor.moveToNext();
                 }
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable error) {
+            error.printStackTrace();
         } finally {
             if (favoritesCursor != null) {
                 try {
                     favoritesCursor.close();
-                } catch (Throwable th) {
-                    th.printStackTrace();
+                } catch (Throwable error) {
+                    error.printStackTrace();
                 }
             }
         }
 
-        return i;
+        return state;
     }
 
     public static boolean isStartBgActivityAllowed(Context context) {
@@ -488,10 +488,10 @@ public class VivoRomUtils {
         return 0.0f;
     }
 
-    public static int getPackageVersionCode(Context context, String str) {
+    public static int getPackageVersionCode(Context context, String packageName) {
         try {
             // Returns -1 when the package is not installed, which fails every level range below.
-            return context.getPackageManager().getPackageInfo(str, 0).versionCode;
+            return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
         } catch (Exception e) {
             return -1;
         }
