@@ -31,11 +31,11 @@ public final class UninterruptibleCalls {
             } catch (InterruptedException e) {
                 interrupted = true;
                 continue;
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                throw th;
+                throw error;
             }
             if (interrupted) {
                 Thread.currentThread().interrupt();
@@ -97,11 +97,11 @@ public final class UninterruptibleCalls {
             } catch (InterruptedException e) {
                 interrupted = true;
                 continue;
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                throw th;
+                throw error;
             }
             if (interrupted) {
                 Thread.currentThread().interrupt();
@@ -144,11 +144,11 @@ public final class UninterruptibleCalls {
             } catch (InterruptedException e) {
                 interrupted = true;
                 continue;
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                throw th;
+                throw error;
             }
             if (interrupted) {
                 Thread.currentThread().interrupt();
@@ -190,11 +190,11 @@ public final class UninterruptibleCalls {
             } catch (InterruptedException e) {
                 interrupted = true;
                 continue;
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                throw th;
+                throw error;
             }
             if (interrupted) {
                 Thread.currentThread().interrupt();
@@ -235,11 +235,11 @@ public final class UninterruptibleCalls {
             } catch (InterruptedException e) {
                 interrupted = true;
                 continue;
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                throw th;
+                throw error;
             }
             if (interrupted) {
                 Thread.currentThread().interrupt();
