@@ -308,17 +308,17 @@ public class RequestUtils {
     }
 
     public static String buildUniqueId(String tl, String prdId, String deviceId) {
-        StringBuilder str = new StringBuilder();
-        str.append(tl);
-        str.append(prdId);
-        str.append(deviceId);
-        if (str.indexOf(StringDecoder.decode("")) == -1) {
-            str.append(StringDecoder.decode(""));
+        StringBuilder uniqueId = new StringBuilder();
+        uniqueId.append(tl);
+        uniqueId.append(prdId);
+        uniqueId.append(deviceId);
+        if (uniqueId.indexOf(StringDecoder.decode("")) == -1) {
+            uniqueId.append(StringDecoder.decode(""));
         } else {
-            str.append(StringDecoder.decode(""));
+            uniqueId.append(StringDecoder.decode(""));
         }
-        str.append(StringDecoder.decode(""));
-        return str.append(System.currentTimeMillis()).toString();
+        uniqueId.append(StringDecoder.decode(""));
+        return uniqueId.append(System.currentTimeMillis()).toString();
     }
 
     public static String getBaseHost(){
