@@ -23,11 +23,11 @@ public class ConverterSet
         while (--i >= 0)
         {
             Converter converter = converters[i];
-            Class<?> type2 = converter.getSupportedType();
+            Class<?> supportedType = converter.getSupportedType();
 
-            if (type2 != type)
+            if (supportedType != type)
             {
-                if (type2 != null && (type == null || type2.isAssignableFrom(type)))
+                if (supportedType != null && (type == null || supportedType.isAssignableFrom(type)))
                     continue;
                 set = set.removeAt(i, null);
                 converters = set.converters;
@@ -49,11 +49,11 @@ public class ConverterSet
         int deadIdx;
         while (--i >= 0)
         {
-            Class<?> type2 = converters[i].getSupportedType();
+            Class<?> supportedType = converters[i].getSupportedType();
             deadIdx = length;
             while (--deadIdx >= 0)
             {
-                if (deadIdx != i && converters[deadIdx].getSupportedType().isAssignableFrom(type2))
+                if (deadIdx != i && converters[deadIdx].getSupportedType().isAssignableFrom(supportedType))
                 {
                     set = set.removeAt(deadIdx, null);
                     converters = set.converters;
@@ -74,10 +74,10 @@ public class ConverterSet
         for (i = 0; i < length; i++)
         {
             Converter converter = converters[i];
-            Class<?> type2 = converter.getSupportedType();
+            Class<?> supportedType = converter.getSupportedType();
             sb.append(converter.getClass().getName())
                     .append('[')
-                    .append(type2 == null ? null : type2.getName())
+                    .append(supportedType == null ? null : supportedType.getName())
                     .append(']')
                     .append(", ");
         }
@@ -104,14 +104,14 @@ public class ConverterSet
             if (converter.getSupportedType() == c.getSupportedType())
             {
                 final Converter[] newArr = new Converter[oldLength];
-                int i2 = 0;
-                while (i2 < oldLength)
+                int j = 0;
+                while (j < oldLength)
                 {
-                    if (i2 != i)
-                        newArr[i2] = oldArr[i2];
+                    if (j != i)
+                        newArr[j] = oldArr[j];
                     else
-                        newArr[i2] = converter;
-                    i2++;
+                        newArr[j] = converter;
+                    j++;
                 }
 
                 if (deadReturn != null)
@@ -149,13 +149,13 @@ public class ConverterSet
             deadReturn[0] = oldArr[idx];
 
         Converter[] newArr = new Converter[oldLength - 1];
-        int i = 0, i2 = 0;
+        int i = 0, j = 0;
         while (i < oldLength)
         {
             if (i != idx)
             {
-                newArr[i2] = oldArr[i];
-                i2++;
+                newArr[j] = oldArr[i];
+                j++;
             }
             i++;
         }
