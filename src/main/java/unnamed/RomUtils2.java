@@ -49,15 +49,15 @@ public class RomUtils2 {
     }
 
     public static boolean isOppoV2Brand() {
-        boolean z;
+        boolean isOppoV2;
         String systemProperty = getSystemProperty("ro.build.version.opporom", "unkonw");
         String deviceBrand = Build.BRAND;
         if (systemProperty == null || deviceBrand == null || !deviceBrand.toLowerCase().equalsIgnoreCase("oppo") || !systemProperty.toLowerCase().startsWith("v2")) {
-            z = false;
+            isOppoV2 = false;
         } else {
-            z = true;
+            isOppoV2 = true;
         }
-        return z;
+        return isOppoV2;
     }
 
     public static boolean isOppoV3() {
@@ -130,22 +130,22 @@ public class RomUtils2 {
         return deviceManufacturer != null && deviceManufacturer.equalsIgnoreCase("Xiaomi");
     }
 
-    private static boolean checkOpAllowed(Context context, int i, String pkg) {
+    private static boolean checkOpAllowed(Context context, int uid, String pkg) {
         try {
-            Field declaredField;
-            Class<?> cls = Class.forName("android.content.Context");
-            declaredField = cls.getDeclaredField("APP_OPS_SERVICE");
-            declaredField.setAccessible(true);
-            Object obj = declaredField.get(cls);
-            if (obj instanceof String) {
-                Field declaredField2;
-                Object systemService = cls.getMethod("getSystemService", new Class[]{String.class}).invoke(context, new Object[]{(String) obj});
-                Class<?> cls3 = Class.forName("android.app.AppOpsManager");
-                declaredField2 = cls3.getDeclaredField("MODE_ALLOWED");
-                declaredField2.setAccessible(true);
-                Method checkOp = cls3.getMethod("checkOp", new Class[]{Integer.TYPE, Integer.TYPE, String.class});
-                Object intValue = checkOp.invoke(systemService, new Object[]{Integer.valueOf(OP_SYSTEM_ALERT_WINDOW), Integer.valueOf(i), pkg});
-                if (((Integer) intValue).intValue() != declaredField2.getInt(cls3)) {
+            Field opsServiceField;
+            Class<?> contextClass = Class.forName("android.content.Context");
+            opsServiceField = contextClass.getDeclaredField("APP_OPS_SERVICE");
+            opsServiceField.setAccessible(true);
+            Object opsServiceName = opsServiceField.get(contextClass);
+            if (opsServiceName instanceof String) {
+                Field modeAllowedField;
+                Object systemService = contextClass.getMethod("getSystemService", new Class[]{String.class}).invoke(context, new Object[]{(String) opsServiceName});
+                Class<?> appOpsClass = Class.forName("android.app.AppOpsManager");
+                modeAllowedField = appOpsClass.getDeclaredField("MODE_ALLOWED");
+                modeAllowedField.setAccessible(true);
+                Method checkOp = appOpsClass.getMethod("checkOp", new Class[]{Integer.TYPE, Integer.TYPE, String.class});
+                Object mode = checkOp.invoke(systemService, new Object[]{Integer.valueOf(OP_SYSTEM_ALERT_WINDOW), Integer.valueOf(uid), pkg});
+                if (((Integer) mode).intValue() != modeAllowedField.getInt(appOpsClass)) {
                     return true;
                 } else {
                     return false;
@@ -304,8 +304,8 @@ public class RomUtils2 {
 
     public static boolean isEmui3() {
         boolean result = false;
-        String a = getSystemProperty("ro.build.version.emui", "unkonw");
-        if (a.startsWith("EmotionUI_3")) {
+        String emuiVersion = getSystemProperty("ro.build.version.emui", "unkonw");
+        if (emuiVersion.startsWith("EmotionUI_3")) {
             result = true;
         }
         return result;
@@ -316,13 +316,13 @@ public class RomUtils2 {
     }
 
     public static boolean isEmui4() {
-        String a = getSystemProperty("ro.build.version.emui", "unkonw");
-        return a.startsWith("EmotionUI_4");
+        String emuiVersion = getSystemProperty("ro.build.version.emui", "unkonw");
+        return emuiVersion.startsWith("EmotionUI_4");
     }
 
     public static boolean isEmui50() {
-        String a = getSystemProperty("ro.build.version.emui", "unkonw");
-        return a.startsWith("EmotionUI_5.0");
+        String emuiVersion = getSystemProperty("ro.build.version.emui", "unkonw");
+        return emuiVersion.startsWith("EmotionUI_5.0");
     }
 
     public static boolean isFlymeOs4() {
@@ -388,10 +388,10 @@ public class RomUtils2 {
         return "Le X620".equals(Build.MODEL);
     }
 
-    private static boolean containsLetter(String str) {
-        if (TextUtils.isEmpty(str)) return false;
-        for (int i = 0; i < str.length(); i++)
-            if (Character.isLetter(str.charAt(i)))
+    private static boolean containsLetter(String text) {
+        if (TextUtils.isEmpty(text)) return false;
+        for (int i = 0; i < text.length(); i++)
+            if (Character.isLetter(text.charAt(i)))
                 return true;
         return false;
     }
@@ -403,8 +403,8 @@ public class RomUtils2 {
 
 
     public static boolean isMiuiV6Or7() {
-        String a = getSystemProperty("ro.miui.ui.version.name", "unkonw");
-        if ((!a.equalsIgnoreCase("V6")) && (!a.equalsIgnoreCase("V7"))) {
+        String miuiVersion = getSystemProperty("ro.miui.ui.version.name", "unkonw");
+        if ((!miuiVersion.equalsIgnoreCase("V6")) && (!miuiVersion.equalsIgnoreCase("V7"))) {
             return false;
         }
         return isMiuiVersionAllowed();
@@ -413,8 +413,8 @@ public class RomUtils2 {
 
     public static boolean isMiuiV5To7() {
 
-        String a = getSystemProperty("ro.miui.ui.version.name", "unkonw");
-        if ((!a.equalsIgnoreCase("V5")) && (!a.equalsIgnoreCase("V6")) && (!a.equalsIgnoreCase("V7"))) {
+        String miuiVersion = getSystemProperty("ro.miui.ui.version.name", "unkonw");
+        if ((!miuiVersion.equalsIgnoreCase("V5")) && (!miuiVersion.equalsIgnoreCase("V6")) && (!miuiVersion.equalsIgnoreCase("V7"))) {
             return false;
         }
 
@@ -423,8 +423,8 @@ public class RomUtils2 {
 
     public static boolean isMiuiV8() { //  MIUI V8 的判断
         boolean result = false;
-        String a = getSystemProperty("ro.miui.ui.version.name", "unkonw");
-        if (a.equalsIgnoreCase("V8")) {
+        String miuiVersion = getSystemProperty("ro.miui.ui.version.name", "unkonw");
+        if (miuiVersion.equalsIgnoreCase("V8")) {
             result = true;
         }
         return result;
@@ -432,8 +432,8 @@ public class RomUtils2 {
 
     public static boolean isMiuiV9() { //  MIUI V9 的判断
         boolean result = false;
-        String a = getSystemProperty("ro.miui.ui.version.name", "unkonw");
-        if (a.equalsIgnoreCase("V9")) {
+        String miuiVersion = getSystemProperty("ro.miui.ui.version.name", "unkonw");
+        if (miuiVersion.equalsIgnoreCase("V9")) {
             result = true;
         }
         return result;
