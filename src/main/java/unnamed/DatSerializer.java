@@ -52,14 +52,14 @@ public final class DatSerializer {
             }
             int length = split.length;
             if (length > 1) {
-                List<String> t = new ArrayList<>();
+                List<String> tags = new ArrayList<>();
                 for (int i = 1; i < length; i++) {
                     String s = split[i];
                     if (!TextUtils.isEmpty(s)) {
-                        t.add(s);
+                        tags.add(s);
                     }
                 }
-                item.tags = t;
+                item.tags = tags;
             }
             item.label = null;
         }
@@ -95,15 +95,15 @@ public final class DatSerializer {
 
                 switch (fieldType) {
                     case "bit":
-                        Object obj = contentValues.get(key);
+                        Object rawValue = contentValues.get(key);
                         boolean boolValue;
                         try {
-                            boolValue = (boolean) obj;
+                            boolValue = (boolean) rawValue;
                         } catch (ClassCastException | NullPointerException e) {
-                            if (obj instanceof CharSequence) {
-                                boolValue = Boolean.valueOf(obj.toString().trim()) || "1".equals(obj.toString().trim());
-                            } else if (obj instanceof Number) {
-                                boolValue = ((Number) obj).intValue() != 0;
+                            if (rawValue instanceof CharSequence) {
+                                boolValue = Boolean.valueOf(rawValue.toString().trim()) || "1".equals(rawValue.toString().trim());
+                            } else if (rawValue instanceof Number) {
+                                boolValue = ((Number) rawValue).intValue() != 0;
                             } else {
                                 boolValue = false;
                             }
@@ -124,8 +124,8 @@ public final class DatSerializer {
                         baos.write(ByteUtils.intToBytes((int) asLong));
                         break;
                     case "int64":
-                        final long asLong2 = contentValues.getAsLong(key);
-                        baos.write(ByteUtils.longToBytes(asLong2));
+                        final long longValue = contentValues.getAsLong(key);
+                        baos.write(ByteUtils.longToBytes(longValue));
                         break;
                     case "string":
                         final String asString = contentValues.getAsString(key);
@@ -166,8 +166,8 @@ public final class DatSerializer {
                     } else {
                         baos.write(ByteUtils.shortToBytes((short) 0));
                     }
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException ioError) {
+                    ioError.printStackTrace();
                 }
 
             }
@@ -200,13 +200,13 @@ public final class DatSerializer {
         return byteArrayOutputStream.toByteArray();
     }
 
-    private static byte[] encodeString(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static byte[] encodeString(String text) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
 
         try {
-            return xorEncode(str);
+            return xorEncode(text);
         } catch (Exception e) {
             Logger3.logException(e);
         }
@@ -214,13 +214,13 @@ public final class DatSerializer {
         return null;
     }
 
-    private static byte[] xorEncode(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static byte[] xorEncode(String text) {
+        if (TextUtils.isEmpty(text)) {
             return ByteUtils.shortToBytes((short) 0);
         }
         byte[] array = null;
         try {
-            array = str.getBytes("UTF-8");
+            array = text.getBytes("UTF-8");
         } catch (Exception e) {
             Logger3.logException(e);
             return ByteUtils.shortToBytes((short) 0);
@@ -240,27 +240,27 @@ public final class DatSerializer {
      */
     public static byte[] buildHeader() {
         try {
-            final DeviceInfoData build = DeviceInfoHolder.get();
+            final DeviceInfoData deviceInfo = DeviceInfoHolder.get();
 
             if (headerCache == null) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 baos.write(ByteUtils.shortToBytes((short) 1));
-                writeString(baos, build.getProductId());
-                writeString(baos, build.getChannel());
-                baos.write(ByteUtils.shortToBytes(build.getVersionCode()));
-                baos.write(ByteUtils.shortToBytes(build.getSdkVersion()));
-                writeString(baos, build.getVersionName());
-                baos.write(ByteUtils.intToBytes(build.getResolution()));
-                writeString(baos, build.getDeviceId());
-                writeString(baos, build.getImei());
-                writeString(baos, build.getMac());
-                writeString(baos, build.getModel());
-                writeString(baos, build.getBrand());
-                writeString(baos, build.getOsVersion());
-                writeString(baos, build.getLanguage());
-                baos.write(ByteUtils.byteToBytes(build.getNetworkType()));
-                baos.write(ByteUtils.shortToBytes(build.getOperator()));
-                writeString(baos, build.getRegion());
+                writeString(baos, deviceInfo.getProductId());
+                writeString(baos, deviceInfo.getChannel());
+                baos.write(ByteUtils.shortToBytes(deviceInfo.getVersionCode()));
+                baos.write(ByteUtils.shortToBytes(deviceInfo.getSdkVersion()));
+                writeString(baos, deviceInfo.getVersionName());
+                baos.write(ByteUtils.intToBytes(deviceInfo.getResolution()));
+                writeString(baos, deviceInfo.getDeviceId());
+                writeString(baos, deviceInfo.getImei());
+                writeString(baos, deviceInfo.getMac());
+                writeString(baos, deviceInfo.getModel());
+                writeString(baos, deviceInfo.getBrand());
+                writeString(baos, deviceInfo.getOsVersion());
+                writeString(baos, deviceInfo.getLanguage());
+                baos.write(ByteUtils.byteToBytes(deviceInfo.getNetworkType()));
+                baos.write(ByteUtils.shortToBytes(deviceInfo.getOperator()));
+                writeString(baos, deviceInfo.getRegion());
 
                 baos.flush();
                 baos.close();
@@ -271,9 +271,9 @@ public final class DatSerializer {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             baos.write(headerCache);
 
-            baos.write(ByteUtils.intToBytes(build.getTimestamp()));
-            String pkn = build.getPackageName();
-            writeString(baos, pkn);
+            baos.write(ByteUtils.intToBytes(deviceInfo.getTimestamp()));
+            String packageName = deviceInfo.getPackageName();
+            writeString(baos, packageName);
 
             return baos.toByteArray();
         } catch (IOException e) {
