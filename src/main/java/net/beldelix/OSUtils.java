@@ -135,36 +135,36 @@ public class OSUtils {
         return cachedRomType;
     }
 
-    public static String getSystemPropertyWithCommand(String s) {
-        String str = null;
+    public static String getSystemPropertyWithCommand(String propName) {
+        String value = null;
         BufferedReader bufferedReader = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + s);
+            Process p = Runtime.getRuntime().exec("getprop " + propName);
             bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
-            str = bufferedReader.readLine();
+            value = bufferedReader.readLine();
             bufferedReader.close();
         } catch (IOException e) {
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
-                } catch (IOException e2) {
+                } catch (IOException ignored) {
                 }
             }
             return null;
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
-                } catch (IOException e3) {
+                } catch (IOException ignored) {
                 }
             }
-            throw th;
+            throw error;
         }
         try {
             bufferedReader.close();
         } catch (IOException e) {
         }
-        return str;
+        return value;
     }
     public enum ROM_TYPE {
         MIUI, FLYME, EMUI, OTHER;
