@@ -4,14 +4,14 @@ public class StringUtils3 {
     /**
      * 删除尾部指定的字符
      *
-     * @param str          字符串
+     * @param text         字符串
      * @param stripChars   指定的字符
      */
-    public static String trimTrailing(String str, char[] stripChars) {
-        int lastIndex = str.length() - 1;
+    public static String trimTrailing(String text, char[] stripChars) {
+        int lastIndex = text.length() - 1;
         while (lastIndex >= 0) {
-            if (!containsChar(str.charAt(lastIndex), stripChars)) {
-                return str.substring(0, lastIndex + 1);
+            if (!containsChar(text.charAt(lastIndex), stripChars)) {
+                return text.substring(0, lastIndex + 1);
             }
             lastIndex--;
         }
