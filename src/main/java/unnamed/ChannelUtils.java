@@ -52,10 +52,10 @@ public class ChannelUtils {
                     }
 
                     try (BufferedReader reader = new BufferedReader(new FileReader(file))){
-                        String str;
-                        while ((str = reader.readLine()) != null) {
-                            if (str.startsWith(key)) {
-                                String[] split = str.split(SEPARATOR);
+                        String line;
+                        while ((line = reader.readLine()) != null) {
+                            if (line.startsWith(key)) {
+                                String[] split = line.split(SEPARATOR);
                                 if (split.length >= 2) {
                                     cachedId = split[1];
                                 }
