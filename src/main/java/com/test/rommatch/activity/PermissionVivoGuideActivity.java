@@ -211,19 +211,19 @@ public class PermissionVivoGuideActivity extends AppCompatActivity {
             // fade follows.
             mAnimClick.setDuration(1000);
 
-            ObjectAnimator x = ObjectAnimator.ofFloat(mClickView, "scaleX", 1, 3);
-            x.setRepeatMode(ObjectAnimator.RESTART);
-            x.setRepeatCount(1);
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(mClickView, "scaleX", 1, 3);
+            scaleXAnimator.setRepeatMode(ObjectAnimator.RESTART);
+            scaleXAnimator.setRepeatCount(1);
 
-            ObjectAnimator y = ObjectAnimator.ofFloat(mClickView, "scaleY", 1, 3);
-            y.setRepeatMode(ObjectAnimator.RESTART);
-            y.setRepeatCount(1);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(mClickView, "scaleY", 1, 3);
+            scaleYAnimator.setRepeatMode(ObjectAnimator.RESTART);
+            scaleYAnimator.setRepeatCount(1);
 
-            ObjectAnimator z = ObjectAnimator.ofFloat(mClickView, "alpha", 1, 0);
-            z.setRepeatMode(ObjectAnimator.RESTART);
-            z.setRepeatCount(1);
+            ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(mClickView, "alpha", 1, 0);
+            alphaAnimator.setRepeatMode(ObjectAnimator.RESTART);
+            alphaAnimator.setRepeatCount(1);
 
-            mAnimClick.play(x).with(y).with(z);
+            mAnimClick.play(scaleXAnimator).with(scaleYAnimator).with(alphaAnimator);
             mAnimClick.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
