@@ -233,8 +233,8 @@ public class BaseWebInterface {
                         try {
                             result.put(StringDecoder.decode(""), StringDecoder.decode(""));
                             result.put(StringDecoder.decode(""), 0);
-                        } catch (JSONException e2) {
-                            e2.printStackTrace();
+                        } catch (JSONException jsonError) {
+                            jsonError.printStackTrace();
                         }
                         handler.complete(result.toString());
                     }
@@ -416,12 +416,12 @@ public class BaseWebInterface {
 
     //应用icon
     @JavascriptInterface
-    public void getAppLogo(final JSONObject obj, final JsCallback handler) {
+    public void getAppLogo(final JSONObject object, final JsCallback handler) {
         if (getActivity() == null || getActivity().isDestroyed()) {
             return;
         }
 
-        final String pkg = obj.optString(StringDecoder.decode(""));
+        final String pkg = object.optString(StringDecoder.decode(""));
         if (TextUtils.isEmpty(pkg)) {
             sendResult(handler, false, null, StringDecoder.decode(""));
         } else {
@@ -443,7 +443,7 @@ public class BaseWebInterface {
     }
 
     @JavascriptInterface
-    public void getTopUsageAppList(JSONObject obj, final JsCallback handler) {
+    public void getTopUsageAppList(JSONObject object, final JsCallback handler) {
 
     }
 
@@ -791,7 +791,7 @@ public class BaseWebInterface {
     }
 
     @JavascriptInterface
-    public void getClipboardText(JSONObject obj, final JsCallback handler) throws JSONException {
+    public void getClipboardText(JSONObject object, final JsCallback handler) throws JSONException {
         DelayTask.postToUiThread(new Runnable() {
             @Override
             public void run() {
@@ -908,8 +908,8 @@ public class BaseWebInterface {
                         try {
                             object.put(StringDecoder.decode(""), 2);
                             handler.complete(object.toString());
-                        } catch (JSONException e2) {
-                            e2.printStackTrace();
+                        } catch (JSONException jsonError) {
+                            jsonError.printStackTrace();
                         }
                     }
                 }
