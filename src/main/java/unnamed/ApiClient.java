@@ -54,10 +54,10 @@ public class ApiClient extends BaseVolleyClient {
     }
 
     // Encrypts the value and returns it Base64-encoded; empty input or failure gives ""
-    private String encodeValue(String str) {
+    private String encodeValue(String value) {
         try {
-            if (!TextUtils.isEmpty(str)) {
-                return AesCipher.getInstance().encrypt(str, StringDecoder.decode(""));
+            if (!TextUtils.isEmpty(value)) {
+                return AesCipher.getInstance().encrypt(value, StringDecoder.decode(""));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
