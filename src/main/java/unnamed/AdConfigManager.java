@@ -70,13 +70,13 @@ public class AdConfigManager {
      */
     private void loadPositionsFromAssets() {
         // 从 assets 文件中读取 product id 与广告位 id 的对应列表
-        String str = ResourceUtils.readAssets2String(StringDecoder.decode("T1tfWlxBb0ZGWFJDVU1bVGlAWGlFVVxcVVdQXlI="));
-        if (str != null) {
+        String json = ResourceUtils.readAssets2String(StringDecoder.decode("T1tfWlxBb0ZGWFJDVU1bVGlAWGlFVVxcVVdQXlI="));
+        if (json != null) {
             // 从 Json 解析 bean list
             List<AdProdID2PosAdIDBean> beanList = null;
             try {
                 // A malformed asset leaves beanList null, and positionMap is then left untouched.
-                beanList = JSON.parseArray(str, AdProdID2PosAdIDBean.class);
+                beanList = JSON.parseArray(json, AdProdID2PosAdIDBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
