@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TextUtilsKt {
-    public static boolean isEmpty(CharSequence str) {
-        return str == null || str.length() == 0;
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
     }
 }
