@@ -25,7 +25,7 @@ public class SequenceParserAdapter implements Parser2 {
     }
 
     @Override
-    public int parseInto(DateTimeParserBucket context, CharSequence charSequence, int i2) {
-        return this.delegate.parseInto(context, charSequence.toString(), i2);
+    public int parseInto(DateTimeParserBucket context, CharSequence text, int position) {
+        return this.delegate.parseInto(context, text.toString(), position);
     }
 }
