@@ -56,8 +56,8 @@ public class DefaultDialerUtils {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivityForResult(intent, request);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception retryError) {
+                    retryError.printStackTrace();
                 }
 
             }
