@@ -51,8 +51,8 @@ public class AccessibilityUtils {
             try {
                 Method canDrawOverlays = Settings.class.getDeclaredMethod("canDrawOverlays", new Class[]{Context.class});
                 result = (Boolean) canDrawOverlays.invoke(null, new Object[]{context});
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             result = true;
@@ -72,8 +72,8 @@ public class AccessibilityUtils {
                 arrayOfClass[2] = String.class;
 
                 Method method = localClass.getDeclaredMethod("checkOp", arrayOfClass);
-                int m = ((Integer) method.invoke(object, new Object[]{Integer.valueOf(op), Integer.valueOf(Binder.getCallingUid()), context.getPackageName()})).intValue();
-                return m == AppOpsManager.MODE_ALLOWED;
+                int mode = ((Integer) method.invoke(object, new Object[]{Integer.valueOf(op), Integer.valueOf(Binder.getCallingUid()), context.getPackageName()})).intValue();
+                return mode == AppOpsManager.MODE_ALLOWED;
             } catch (Exception e) {
                 Logger2.error("HJW", e.getMessage());
             }
