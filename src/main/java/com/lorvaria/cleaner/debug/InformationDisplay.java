@@ -64,8 +64,8 @@ public class InformationDisplay {
 
         DebugModelItem debugUMENG_CHANNEL = createItem(ChannelUtil.getChannel(), StringDecoder.decode(""));
 
-        UserInfoBean z = ServiceRouter.getInstance().getAccountService().getUserInfo();
-        DebugModelItem winningIdea = createItem(null == z ? "" : z.winningIdea, StringDecoder.decode(""));
+        UserInfoBean accountUserInfo = ServiceRouter.getInstance().getAccountService().getUserInfo();
+        DebugModelItem winningIdea = createItem(null == accountUserInfo ? "" : accountUserInfo.winningIdea, StringDecoder.decode(""));
 
         return DebugModel.newDebugModel(CleanerApplication.get(), StringDecoder.decode(""))
                 .appendItem(debugVersionName)
