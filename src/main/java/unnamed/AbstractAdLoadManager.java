@@ -96,7 +96,7 @@ public abstract class AbstractAdLoadManager extends AdShowBase {
                 }
                 try {
                     loader.loadFailStat(reason.toString());
-                } catch (Exception e2) {
+                } catch (Exception ignored) {
                     // 上报失败时忽略
                 }
             }, 6000);

@@ -48,7 +48,7 @@ public class AdShowController extends AdShowBase {
                             stringBuilder.append(element.toString());
                         }
                         adLoader.loadFailStat(stringBuilder.toString());
-                    } catch (Exception e2) {
+                    } catch (Exception ignored) {
                     }
                 }, 6000L);
                 throw e;
@@ -130,14 +130,14 @@ public class AdShowController extends AdShowBase {
             LogUtils.logi(logTag, logPrefix + StringDecoder.decode(""), showLog);
 
             if (getWorkerParams() != null && getWorkerParams().isVAdPosIdRequestMode()) {
-                AdLoader loader2 = AdLoaderCache.getInstance().getLoader(cacheKey);
-                if (loader2 != null) {
-                    LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + loader2.getPositionId(), showLog);
+                AdLoader cachedLoader = AdLoaderCache.getInstance().getLoader(cacheKey);
+                if (cachedLoader != null) {
+                    LogUtils.logi(logTag, logPrefix + StringDecoder.decode("") + cachedLoader.getPositionId(), showLog);
                     if (availableLoader != null) {
                         removeLoader(availableLoader);
                     }
 
-                    addLoader(loader2);
+                    addLoader(cachedLoader);
                     hasLoadedAd = true;
                     show(activity, outShowLockAdPosition);
                     return;
