@@ -865,7 +865,7 @@ public class JunkCleanActivity extends BaseActivity implements StickyLayout.OnGi
                         view.findViewById(R.id.junk_clean_group_loading).setVisibility(View.GONE);
                         view.setTag(holder);
                         final TextView sizeView = holder.sizeView;
-                        holder.finishIcon.setOnClickListener(view2 -> onGroupSelectClick(sizeView, view2));
+                        holder.finishIcon.setOnClickListener(clickedView -> onGroupSelectClick(sizeView, clickedView));
                     }
 
                     holder.finishIcon.setTag(groupInfo);
