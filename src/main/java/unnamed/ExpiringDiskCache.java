@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,15 +24,15 @@ public class ExpiringDiskCache extends BaseDiskCache {
     private final long maxAgeMillis;
 
     public ExpiringDiskCache(File directory, long maxAgeSeconds) {
-        this(directory, null, CacheDefaults.defaultOptions(), maxAgeSeconds);
+        this(directory, null, DefaultConfigurationFactory.createFileNameGenerator(), maxAgeSeconds);
     }
 
     public ExpiringDiskCache(File directory, File reserveDirectory, long maxAgeSeconds) {
-        this(directory, reserveDirectory, CacheDefaults.defaultOptions(), maxAgeSeconds);
+        this(directory, reserveDirectory, DefaultConfigurationFactory.createFileNameGenerator(), maxAgeSeconds);
     }
 
-    public ExpiringDiskCache(File directory, File reserveDirectory, DiskCacheOptions options, long maxAgeSeconds) {
-        super(directory, reserveDirectory, options);
+    public ExpiringDiskCache(File directory, File reserveDirectory, FileNameGenerator fileNameGenerator, long maxAgeSeconds) {
+        super(directory, reserveDirectory, fileNameGenerator);
         this.maxAgeMillis = maxAgeSeconds * 1000;
     }
 
@@ -39,15 +44,15 @@ public class ExpiringDiskCache extends BaseDiskCache {
     }
 
     @Override
-    public boolean put(String key, Bitmap value) throws IOException {
-        boolean r = super.put(key, value);
+    public boolean save(String key, Bitmap value) throws IOException {
+        boolean r = super.save(key, value);
         touch(key);
         return r;
     }
 
     @Override
-    public boolean putStream(String key, InputStream value, StreamUtils.ApiPaths apiPaths) throws IOException{
-        boolean r = super.putStream(key, value, apiPaths);
+    public boolean save(String key, InputStream value, IoUtils.CopyListener listener) throws IOException{
+        boolean r = super.save(key, value, listener);
         touch(key);
         return r;
     }
