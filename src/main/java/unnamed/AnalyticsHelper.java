@@ -23,7 +23,7 @@ public class AnalyticsHelper {
         StatisticsTracker.getInstance(AppContext2.getContext()).trackAdShow(new SceneAdRequest(place), type, output, 1, map);
     }
     public static void reportAdLoad( int loadErrorCode, String place, String placeId, String type){
-        StatisticsTracker.getInstance(AppContext2.getContext()).trackAdLoad(new SceneAdRequest(place), type, placeId, loadErrorCode, (Map<String, Object>)null);
+        StatisticsTracker.getInstance(AppContext2.getContext()).trackAdLoad(new SceneAdRequest(place), type, placeId, loadErrorCode, null);
     }
     public static void reportAdClick(int mark, String place, String placeId, String type, int code) {
         Map<String, Object> AdMap = new HashMap<>();
@@ -67,7 +67,7 @@ public class AnalyticsHelper {
         }
     }
     public static void reportEvent(String eventName) {
-        addDeviceInfo(eventName, (Map) null);
+        addDeviceInfo(eventName, null);
     }
 
     public static void addDeviceInfo(String eventName, Map map) {

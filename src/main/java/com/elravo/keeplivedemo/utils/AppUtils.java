@@ -433,7 +433,7 @@ public class AppUtils {
       @SuppressLint("PrivateApi") Class activityThreadClass = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
       @SuppressLint("DiscouragedPrivateApi") Method method = activityThreadClass.getDeclaredMethod("currentProcessName", new Class[0]);
       method.setAccessible(true);
-      Object result = method.invoke((Object) null, new Object[0]);
+      Object result = method.invoke(null, new Object[0]);
       if (result instanceof String) {
         processName = (String) result;
       }
