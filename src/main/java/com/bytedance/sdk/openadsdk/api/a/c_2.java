@@ -72,13 +72,13 @@ public class c_2 {
             urlConnection.setConnectTimeout(5000);
             urlConnection.setHostnameVerifier(com.bytedance.sdk.openadsdk.api.a.a_2.a);
             if (isPost && body != null && body.length != 0) {
+                urlConnection.setRequestMethod("POST");
                 urlConnection.setDoOutput(true);
                 urlConnection.setFixedLengthStreamingMode(body.length);
                 OutputStream os = new BufferedOutputStream(urlConnection.getOutputStream());
                 os.write(body);
                 os.flush();
                 os.close();
-                urlConnection.setRequestMethod("POST");
             } else {
                 urlConnection.setRequestMethod("GET");
             }
