@@ -343,6 +343,8 @@ public class CleanerADStartActivity extends BaseLaunchActivity implements AdStar
         if (activity != null) {
             if (!ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                 gotoHomeActivity(false);
+            } else {
+                finish();
             }
         }
     }

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvaria.base.CommonApp;
 import com.lorvaria.cleaner.AliasMainActivity;
+import com.lorvaria.cleaner.MainActivity;
 import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.speed.SpeedFragment;
 import com.obraren.tool.utils.permission.PermissionGuideActivity;
@@ -109,6 +110,21 @@ public class LaunchToHomeTest {
 
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashFromTheNotificationClosesWhenTheMainScreenIsAlreadyOpen() {
+        LifecycleHelper.register(app, new LifecycleCallback());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        ActivityController<CleanerADStartActivity> controller = Robolectric.buildActivity(
+                CleanerADStartActivity.class, new Intent(app, CleanerADStartActivity.class).putExtra("", 1));
+        assertThrows(LinkageError.class, controller::create);
+
+        controller.get().finishAd();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
