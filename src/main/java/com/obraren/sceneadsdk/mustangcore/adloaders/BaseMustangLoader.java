@@ -63,11 +63,11 @@ public abstract class BaseMustangLoader extends AdLoader {
             @Override
             public void onSuccess(MustangNativeAd nativeAd, AdPlanDto adPlanDto) {
                 LogUtils.logi(AD_LOG_TAG, StringDecoder.decrypt(""));
-                bindAdData(nativeAd, adPlanDto);
                 adPlan = adPlanDto;
 
                 if (adPlanDto.getAdStyle() != 0)
                     adStyle = adPlanDto.getAdStyle();
+                bindAdData(nativeAd, adPlanDto);
 
             }
 
