@@ -36,6 +36,9 @@ public class PermissionAccessDialog extends BaseDialog {
     permissionAccessDialog.show("check_close_callshow");
   }
 
+  public PermissionAccessDialog() {
+  }
+
   public PermissionAccessDialog(FragmentActivity activity) {
     super(activity);
   }

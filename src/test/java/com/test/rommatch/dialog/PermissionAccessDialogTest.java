@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,5 +49,16 @@ public class PermissionAccessDialogTest {
 
         assertEquals("close", calls.toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("check_close_callshow"));
+    }
+
+    @Test
+    public void tipsDialogComesBackWhenItsActivityIsRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PermissionAccessDialog.show(controller.get(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("check_close_callshow"));
     }
 }
