@@ -31,7 +31,7 @@ public abstract class BaseApi {
     public abstract String getFunName();
 
     public HttpRequestBuilder2.Builder requestBuilder() {
-        return HttpRequestBuilder2.Builder.create(mContext, mRequestQueue);
+        return HttpRequestBuilder2.Builder.create(mContext, mRequestQueue).setTag(this);
     }
 
     public String getHost() {
@@ -80,12 +80,11 @@ public abstract class BaseApi {
 
     public void destroy() {
         if (mRequestQueue != null) {
-            // The filter accepts every request, so this cancels everything in the shared queue,
-            // not just this API's own requests.
+            // The queue is shared, so only the requests this API tagged are cancelled.
             mRequestQueue.cancelAll(new RequestQueue.RequestFilter() {
                 @Override
                 public boolean apply(Request<?> request) {
-                    return true;
+                    return request.getTag() == BaseApi.this;
                 }
             });
             // After destroy both fields are null; a later requestBuilder or post call gets a null

@@ -38,6 +38,7 @@ public class HttpRequestBuilder2 {
      */
     public int method;
     public int retryCount;
+    public Object tag;
 
     public HttpRequestBuilder2(Builder builder) {
         this.bodyParams = Builder.getParams(builder);
@@ -50,6 +51,7 @@ public class HttpRequestBuilder2 {
         this.requestQueue = Builder.getQueue(builder);
         this.method = Builder.getMethod(builder);
         this.retryCount = Builder.getRetryCount(builder);
+        this.tag = Builder.getTag(builder);
     }
 
     private void handleResponse(String key, JSONObject response) {
@@ -96,6 +98,7 @@ public class HttpRequestBuilder2 {
                 error -> handleError(key, error),
                 retryCount
         );
+        request.setTag(tag);
 
         if (null != this.retryPolicy) {
             request.setRetryPolicy(this.retryPolicy);
@@ -195,6 +198,7 @@ public class HttpRequestBuilder2 {
 
         private int retryCount = 0;
         private Context context;
+        private Object tag;
 
         private Builder(Context context) {
             this.context = context;
@@ -240,6 +244,10 @@ public class HttpRequestBuilder2 {
             return builder.retryCount;
         }
 
+        public static Object getTag(Builder builder) {
+            return builder.tag;
+        }
+
         public static Builder create(Context context, RequestQueue queue) {
             Builder builder = new Builder(context);
             builder.requestQueue = queue;
@@ -273,6 +281,11 @@ public class HttpRequestBuilder2 {
 
         public Builder setRetryCount(int retryCount) {
             this.retryCount = retryCount;
+            return this;
+        }
+
+        public Builder setTag(Object tag) {
+            this.tag = tag;
             return this;
         }
 
