@@ -210,16 +210,16 @@ public abstract class BiddingAdLoader extends AdLoader {
     private int computeLossEcpmCents(double input) {
         BigDecimal in = BigDecimal.valueOf(input);
         return in.add(AdConfigManager.getInstance().getLossPrice())
-                .setScale(0, RoundingMode.DOWN)
                 .multiply(BigDecimal.valueOf(100))
+                .setScale(0, RoundingMode.DOWN)
                 .intValue();
     }
 
     private int computeWinEcpmCents(double input) {
         BigDecimal in = BigDecimal.valueOf(input);
         return in.add(AdConfigManager.getInstance().getWinPrice())
-                .setScale(0, RoundingMode.DOWN)
                 .multiply(BigDecimal.valueOf(100))
+                .setScale(0, RoundingMode.DOWN)
                 .intValue();
     }
 

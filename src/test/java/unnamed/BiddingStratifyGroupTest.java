@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
+import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -137,5 +143,43 @@ public class BiddingStratifyGroupTest {
 
         assertSame(high, level.pollFromCache(true));
         assertSame(normal, level.pollFromCache(true));
+    }
+
+    @Test
+    public void bidPricesAreReportedInWholeCentsOfTheFullPrice() {
+        SceneAdSdk.applicationAttach(RuntimeEnvironment.getApplication(), new SceneAdParams());
+        final int[] lossCents = new int[1];
+        BiddingAdLoader bidder = new BiddingAdLoader(RuntimeEnvironment.getApplication(), new EmptyAdSource(), null,
+                null, new AdWorkerParams(), "test") {
+            @Override
+            public void onBidStateChanged() {
+            }
+
+            @Override
+            public void recordLossEcpm(String adSourceType, int biddingPrice) {
+                lossCents[0] = biddingPrice;
+            }
+
+            @Override
+            public void onBidWon() {
+            }
+
+            @Override
+            public void loadAfterInit() {
+            }
+
+            @Override
+            public void doShow(Activity activity) {
+            }
+        };
+        bidder.property = BiddingAdLoader.BiddingConstants.PROPERTY_BIDDING;
+        ScriptedAdLoader other = new ScriptedAdLoader("other", null).answer(12.34);
+
+        // the configured win and loss prices (1 by default) are added before the cents are taken
+        bidder.biddingECPMWin(other);
+        bidder.biddingECPMLoss(other);
+
+        assertEquals(1334, bidder.winEcpm);
+        assertEquals(1334, lossCents[0]);
     }
 }
