@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -62,8 +63,8 @@ public class ImageLoaderImpl implements ImageDisplayer {
             imageView.requestLayout();
         }
 
-        requestBuilder.build();
-        imageView.setImageDrawable(AppContext2.getDrawable(imageView.getContext(), options.image));
+        GlobalImageLoader.getInstance().displayImage(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+                + context.getPackageName() + "/" + options.image, imageView, requestBuilder.build());
     }
 
 }
