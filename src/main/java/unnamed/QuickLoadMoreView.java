@@ -15,11 +15,11 @@ public final class QuickLoadMoreView extends StateVisibility {
 
     @Override
     public int getLoadingViewId() {
-        return R.id.load_more_load_fail_view;
+        return R.id.load_more_loading_view;
     }
 
     @Override
     public int getFailedViewId() {
-        return R.id.load_more_loading_view;
+        return R.id.load_more_load_fail_view;
     }
 }
