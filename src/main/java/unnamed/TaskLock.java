@@ -36,7 +36,7 @@ public interface TaskLock {
             if (task != null && interruptedHandler != null) {
                 return new CallbackTask(task, interruptedHandler);
             } else {
-                return new DisposableTask(null);
+                return new DisposableTask(task);
             }
         }
     }

@@ -31,4 +31,13 @@ public class LockTaskTest {
         assertTrue("the lock is free again", other.acquireWithTimeout(false, 0, 0));
         other.close();
     }
+
+    @Test
+    public void taskMadeForTheLockRunsEvenWithoutAnInterruptHandler() {
+        final boolean[] ran = new boolean[1];
+
+        TaskLock.FACTORY.createTask(() -> ran[0] = true, null).run();
+
+        assertTrue(ran[0]);
+    }
 }
