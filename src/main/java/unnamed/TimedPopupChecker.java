@@ -201,7 +201,7 @@ public class TimedPopupChecker {
     }
 
     public void showScene13(PermissionRule rule) {
-        if (PermissionChecker2.isScene11Granted()) return;
+        if (PermissionChecker.canDrawOverlays(activity)) return;
         scene = 13;
         showIfAllowed(rule);
     }
