@@ -112,6 +112,11 @@ public class PermissionOppoAutoStartGuideActivity extends AppCompatActivity {
                     playAnim(slideBackAnimator, new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
+                            // the slide-down is not cancelled at destroy; once it ends there, no
+                            // step is queued
+                            if (isDestroyed()) {
+                                return;
+                            }
                             mSwitch2.setChecked(true);
 
                             final Runnable hideRunnable = () -> {
