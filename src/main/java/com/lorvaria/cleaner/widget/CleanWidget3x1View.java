@@ -2,6 +2,8 @@ package com.lorvaria.cleaner.widget;
 
 import android.app.Application;
 import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -129,6 +131,11 @@ public class CleanWidget3x1View extends RemoteViews implements Runnable {
         refreshJunkClean();
         refreshPowerSaving();
         workHandler.postDelayed(this, UPDATE_INTERVAL_MS);
+        // A RemoteViews keeps every action set on it, so the widget gets a new view, which refreshes
+        // itself in its constructor and takes this schedule over.
+        Application context = AppContext2.getApplication();
+        AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, CleanWidget3x1Widget.class),
+                new CleanWidget3x1View(refreshListener));
     }
 
     public void refreshAll() {
