@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class RomUtils2 {
@@ -28,6 +29,10 @@ public class RomUtils2 {
             "Xiaomi:MI 3W",
             "samsung:SM-G9250"
     };
+
+    static {
+        Collections.addAll(MODEL_LIST, SPECIAL_MODELS);
+    }
 
     public static boolean isNexus() {
         String deviceModel = Build.MODEL;
@@ -339,7 +344,7 @@ public class RomUtils2 {
     }
 
     public static boolean isInModelList() {
-        return MODEL_LIST.contains(Build.MODEL);
+        return MODEL_LIST.contains(Build.MANUFACTURER + ":" + Build.MODEL);
     }
 
     private static boolean isMiuiVersionAllowed() {
