@@ -13,6 +13,8 @@ import java.util.Enumeration;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class OSUtils {
 
@@ -177,6 +179,8 @@ public class OSUtils {
 
     public static class BuildProperties {
 
+        private static final Pattern GETPROP_LINE = Pattern.compile("\\[(.+?)\\]: \\[(.*)\\]");
+
         private final Properties properties;
         private BuildProperties ourInstance;
 
@@ -229,7 +233,24 @@ public class OSUtils {
 
         private BuildProperties() throws IOException {
             properties = new Properties();
-            final FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+            final File file = new File(Environment.getRootDirectory(), "build.prop");
+            if (!file.canRead()) {
+                // build.prop is unreadable from Android 8 on; getprop lists the same keys, one
+                // "[key]: [value]" a line
+                BufferedReader reader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("getprop").getInputStream()));
+                try {
+                    for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                        Matcher matcher = GETPROP_LINE.matcher(line);
+                        if (matcher.matches()) {
+                            properties.setProperty(matcher.group(1), matcher.group(2));
+                        }
+                    }
+                } finally {
+                    reader.close();
+                }
+                return;
+            }
+            final FileInputStream in = new FileInputStream(file);
             try {
                 properties.load(in);
             } finally {
