@@ -540,6 +540,7 @@ public class JunkCleanManager extends BasePresenter {
 
         sendResultMessage(IJunkType.APK_FILE, itemList, secondItemLis);
         runningThreads.remove(IJunkType.APK_FILE);
+        sendCompleteIfIdle();
     }
 
     private void sendScanComplete() {
@@ -1510,6 +1511,11 @@ public class JunkCleanManager extends BasePresenter {
 
                 continue;
             }
+            if (type == IJunkType.APK_FILE || type == IJunkType.MEMORY) {
+                // these scans run without a thread of their own; the handler removes them when
+                // their results come
+                runningThreads.put(type, new Thread());
+            }
             t = createScanThread(type);
             if (t != null) {
                 runningThreads.put(type, t);
@@ -1549,6 +1555,11 @@ public class JunkCleanManager extends BasePresenter {
                 runningTasks.put(type, executor.schedule(t, delay++, TimeUnit.SECONDS));
 
                 continue;
+            }
+            if (type == IJunkType.APK_FILE || type == IJunkType.MEMORY) {
+                // these scans run without a thread of their own; the handler removes them when
+                // their results come
+                runningThreads.put(type, new Thread());
             }
             t = createScanThread(type);
             if (t != null) {

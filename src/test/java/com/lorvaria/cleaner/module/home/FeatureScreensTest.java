@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorvaria.base.CommonApp;
 import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.boost.model.QuickenModel;
+import com.lorvaria.cleaner.module.home.junkclean.IJunkType;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean.NewJunkCleanActivity;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity;
 import com.lorvaria.cleaner.module.home.resultpage.NewResultPageActivity;
@@ -40,10 +43,12 @@ import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppCleaner;
+import unnamed.AppPreferences;
 import unnamed.FileSizeFormatter;
 import unnamed.JunkCleanManager;
 
@@ -100,6 +105,31 @@ public class FeatureScreensTest {
         assertEquals(FileSizeFormatter.formatSize(big.length()),
                 ((TextView) bigRow.findViewById(R.id.tv_type_size)).getText().toString());
         big.delete();
+    }
+
+    @Test
+    public void junkScanReportsItsEndOnlyAfterTheApkResult() throws Exception {
+        JunkCleanManager junk = JunkCleanManager.getInstance(app);
+        Field ignored = JunkCleanManager.class.getDeclaredField("ignoredPackages");
+        ignored.setAccessible(true);
+        ignored.set(junk, new HashMap<String, String>());
+        StringBuilder heard = new StringBuilder();
+        Handler page = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                heard.append(msg.what == 10001 ? "result;" : msg.what == 10002 ? "end;" : "");
+            }
+        };
+        AppPreferences.updateFunctionCount(app, false); // not a first use: the big files are reported
+
+        junk.startScan(page, Arrays.asList(IJunkType.APK_FILE, IJunkType.BIG_FILE));
+        Thread.sleep(500); // the big-file thread and the apk search end on their own threads
+        waitFor(() -> heard.toString().contains("end;"));
+
+        assertEquals("result;result;end;", heard.toString());
+        junk.unregisterHandler(page);
+        // the results are kept for five minutes: the first-use test must scan for itself
+        junk.getScanResultMap().clear();
     }
 
     @Test
