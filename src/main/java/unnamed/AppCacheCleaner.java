@@ -61,6 +61,7 @@ public class AppCacheCleaner {
             }));
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onComplete();
         }
     }
 
@@ -82,6 +83,7 @@ public class AppCacheCleaner {
             }));
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onComplete();
         }
     }
 
