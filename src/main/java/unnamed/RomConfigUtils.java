@@ -130,6 +130,8 @@ public class RomConfigUtils {
                 public void onFinish(int status) {
                 }
             }, activity);
+        } else {
+            requestPermissions(activity);
         }
     }
 
