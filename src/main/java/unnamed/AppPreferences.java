@@ -263,13 +263,6 @@ public class AppPreferences extends AppPrefs {
         prefs(context).edit().putString(KEY_OUTER_ID, outerId).apply();
     }
 
-    /**
-     * Keeps a newly made id, so that later loads send the same one.
-     */
-    public static void clearOuterId(Context context, String outerId) {
-        setOuterId(context, outerId);
-    }
-
     public static boolean hasAddedWidget1x1() {
         return prefs().getBoolean(KEY_ADDED_WIDGET_1X1, false);
     }

@@ -73,7 +73,7 @@ class BaiduNewsListFragment : LayoutBaseFragment(), NativeCPUManager.CPUAdListen
                 // A UUID string without its dashes is 32 hex characters. Keeping the first 16
                 // gives the 16-character id, for example "3f2a9c1e0b7d4e58".
                 outerId = outerId.replace("-", "").substring(0, 16)
-                AppPreferences.clearOuterId(context, outerId)
+                AppPreferences.setOuterId(context, outerId)
             }
             mRequestParameters.setCustomUserId(outerId)
             mCpuManager?.setRequestParameter(mRequestParameters.build())
