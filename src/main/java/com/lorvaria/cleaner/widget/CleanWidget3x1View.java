@@ -127,10 +127,6 @@ public class CleanWidget3x1View extends RemoteViews implements Runnable {
         if (refreshListener != null) {
             refreshListener.onRefresh();
         }
-        refreshSpeedUp();
-        refreshJunkClean();
-        refreshPowerSaving();
-        workHandler.postDelayed(this, UPDATE_INTERVAL_MS);
         // A RemoteViews keeps every action set on it, so the widget gets a new view, which refreshes
         // itself in its constructor and takes this schedule over.
         Application context = AppContext2.getApplication();
