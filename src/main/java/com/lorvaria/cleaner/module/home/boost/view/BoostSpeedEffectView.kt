@@ -114,7 +114,7 @@ class BoostSpeedEffectView @JvmOverloads constructor(
         animateDropFall(
             createDropView()
         ) {
-            if (isRunning && gen == generation) startDropAnimation()
+            if (gen == generation) startDropAnimation()
         }
     }
 
